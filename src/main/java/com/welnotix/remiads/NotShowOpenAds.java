@@ -1,0 +1,7 @@
+package com.welnotix.remiads;
+
+/**
+ * Hide open ads for those Activity implements this interface
+ */
+public interface NotShowOpenAds {
+}
