@@ -65,8 +65,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ServiceConnection {
     private val activityMessenger =
         ActivityMessenger(::onStatusUpdate, ::onLocation)
 
-    override val bindingInflater: (LayoutInflater) -> ActivityMainBinding
-        get() = ActivityMainBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityMainBinding =
+        ActivityMainBinding::inflate
 
     override fun setup() {
         MyUtils.setNavTransparentAndStatusColor(this)
@@ -193,11 +193,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ServiceConnection {
     }
 
     override fun listener() {
-        navMain.setCallback(object : ResultNavMain {
+        navMain.callback = object : ResultNavMain {
             override fun onSelectNav(position: Int) {
                 binding.vVp2.currentItem = position
             }
-        })
+        }
     }
 
     fun onIntentSetting() {

@@ -5,42 +5,42 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static int anim_vibrate = 2130771980;
-        public static int fragment_fade_in = 2130771997;
-        public static int fragment_fade_out = 2130771998;
-        public static int fragment_slide_in = 2130772000;
-        public static int fragment_slide_out = 2130772001;
-        public static int slide_in_left = 2130772019;
-        public static int slide_in_right = 2130772020;
-        public static int slide_out_left = 2130772021;
-        public static int slide_out_right = 2130772022;
+        public static int anim_vibrate = 2130903052;
+        public static int fragment_fade_in = 2130903069;
+        public static int fragment_fade_out = 2130903070;
+        public static int fragment_slide_in = 2130903072;
+        public static int fragment_slide_out = 2130903073;
+        public static int slide_in_left = 2130903091;
+        public static int slide_in_right = 2130903092;
+        public static int slide_out_left = 2130903093;
+        public static int slide_out_right = 2130903094;
     }
 
     public static final class attr {
         private attr() {}
 
-        public static int kswAnimationDuration = 2130903692;
-        public static int kswBackColor = 2130903693;
-        public static int kswBackDrawable = 2130903694;
-        public static int kswBackRadius = 2130903695;
-        public static int kswFadeBack = 2130903696;
-        public static int kswTextAdjust = 2130903697;
-        public static int kswTextExtra = 2130903698;
-        public static int kswTextOff = 2130903699;
-        public static int kswTextOn = 2130903700;
-        public static int kswTextThumbInset = 2130903701;
-        public static int kswThumbColor = 2130903702;
-        public static int kswThumbDrawable = 2130903703;
-        public static int kswThumbHeight = 2130903704;
-        public static int kswThumbMargin = 2130903705;
-        public static int kswThumbMarginBottom = 2130903706;
-        public static int kswThumbMarginLeft = 2130903707;
-        public static int kswThumbMarginRight = 2130903708;
-        public static int kswThumbMarginTop = 2130903709;
-        public static int kswThumbRadius = 2130903710;
-        public static int kswThumbRangeRatio = 2130903711;
-        public static int kswThumbWidth = 2130903712;
-        public static int kswTintColor = 2130903713;
+        public static int kswAnimationDuration = 2130772620;
+        public static int kswBackColor = 2130772621;
+        public static int kswBackDrawable = 2130772622;
+        public static int kswBackRadius = 2130772623;
+        public static int kswFadeBack = 2130772624;
+        public static int kswTextAdjust = 2130772625;
+        public static int kswTextExtra = 2130772626;
+        public static int kswTextOff = 2130772627;
+        public static int kswTextOn = 2130772628;
+        public static int kswTextThumbInset = 2130772629;
+        public static int kswThumbColor = 2130772630;
+        public static int kswThumbDrawable = 2130772631;
+        public static int kswThumbHeight = 2130772632;
+        public static int kswThumbMargin = 2130772633;
+        public static int kswThumbMarginBottom = 2130772634;
+        public static int kswThumbMarginLeft = 2130772635;
+        public static int kswThumbMarginRight = 2130772636;
+        public static int kswThumbMarginTop = 2130772637;
+        public static int kswThumbRadius = 2130772638;
+        public static int kswThumbRangeRatio = 2130772639;
+        public static int kswThumbWidth = 2130772640;
+        public static int kswTintColor = 2130772641;
     }
 
     public static final class color {
@@ -621,7 +621,7 @@ public final class R {
     public static final class styleable {
         private styleable() {}
 
-        public static int[] SwitchButton = {2130903692, 2130903693, 2130903694, 2130903695, 2130903696, 2130903697, 2130903698, 2130903699, 2130903700, 2130903701, 2130903702, 2130903703, 2130903704, 2130903705, 2130903706, 2130903707, 2130903708, 2130903709, 2130903710, 2130903711, 2130903712, 2130903713};
+        public static int[] SwitchButton = {2130772620, 2130772621, 2130772622, 2130772623, 2130772624, 2130772625, 2130772626, 2130772627, 2130772628, 2130772629, 2130772630, 2130772631, 2130772632, 2130772633, 2130772634, 2130772635, 2130772636, 2130772637, 2130772638, 2130772639, 2130772640, 2130772641};
         public static int SwitchButton_kswAnimationDuration = 0;
         public static int SwitchButton_kswBackColor = 1;
         public static int SwitchButton_kswBackDrawable = 2;

@@ -17,14 +17,14 @@ abstract class BaseActivity<viewBinding : ViewBinding> : LocalizationActivity() 
      */
     val binding: viewBinding get() = _binding as viewBinding
 
-    abstract val bindingInflater: (LayoutInflater) -> viewBinding
+    abstract fun getBindingInflater(): (LayoutInflater) -> viewBinding
     abstract fun setup()
     abstract fun init()
     abstract fun listener()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = bindingInflater(layoutInflater)
+        _binding = getBindingInflater()(layoutInflater)
         setContentView(requireNotNull(_binding).root)
         setup()
         init()

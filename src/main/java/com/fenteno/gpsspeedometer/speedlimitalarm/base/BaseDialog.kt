@@ -19,13 +19,13 @@ abstract class BaseDialog<viewBinding : ViewBinding>(context: Context) : Dialog(
     private var _binding: viewBinding? = null
     protected val binding: viewBinding get() = _binding as viewBinding
 
-    abstract val bindingInflater: (LayoutInflater) -> viewBinding
+    abstract fun getBindingInflater(): (LayoutInflater) -> viewBinding
     abstract fun init()
     abstract fun listener()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = bindingInflater(layoutInflater)
+        _binding = getBindingInflater()(layoutInflater)
         setContentView(requireNotNull(_binding).root)
         // Set transparent full-screen
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

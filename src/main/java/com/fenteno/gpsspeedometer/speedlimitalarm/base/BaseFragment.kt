@@ -15,7 +15,7 @@ abstract class BaseFragment<viewBinding : ViewBinding> : Fragment() {
      */
     protected val binding: viewBinding get() = _binding as viewBinding
 
-    abstract val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> viewBinding
+    abstract fun getBindingInflater(): (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> viewBinding
 
     abstract fun setup()
 
@@ -24,7 +24,7 @@ abstract class BaseFragment<viewBinding : ViewBinding> : Fragment() {
     ): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        _binding = bindingInflater(inflater, container, false)
+        _binding = getBindingInflater()(inflater, container, false)
         return requireNotNull(_binding).root
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import com.fenteno.gpsspeedometer.speedlimitalarm.ui.dialog.CheckChinaDialog
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionDeniedResponse
@@ -108,4 +109,22 @@ object PermissionUtils {
     // True when no auto-start permission is needed or background start is already allowed
     private fun checkPhoneChina(context: Context): Boolean = (!AutoStartHelper.getInstance()
         .checkAutoStartPermission() || MyShare.getStartInBackground(context))
+
+    // The phone needs an auto-start grant: the dialog leads to this app's settings page, or
+    // remembers that the user lets it start in the background and goes on.
+    fun checkChinePhoneGranted(activity: Activity) {
+        CheckChinaDialog(activity,
+            onAutoStart = {
+                activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.parse("package:" + activity.packageName)))
+            },
+            onStartInBg = {
+                MyShare.putStartInBackground(activity, true)
+                checkChinePhoneDenied(activity)
+            }
+        ).show()
+    }
+
+    // Nothing more to grant for the maker: go on with the notification permission.
+    fun checkChinePhoneDenied(activity: Activity) = perNotificationAndroid33(activity)
 }

@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 
 class DriveReportActivity : BaseActivity<ActivityDriveReportBinding>() {
     var googleMap: GoogleMap? = null
-    override val bindingInflater: (LayoutInflater) -> ActivityDriveReportBinding =
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDriveReportBinding =
         ActivityDriveReportBinding::inflate
 
     @SuppressLint("SetTextI18n")

@@ -30,8 +30,8 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
 
     private lateinit var _adapter: FragmentAdapter
 
-    override val bindingInflater: (LayoutInflater) -> ActivityOnBoardingBinding
-        get() = ActivityOnBoardingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityOnBoardingBinding =
+        ActivityOnBoardingBinding::inflate
 
     override fun setup() {
         MyUtils.setNavTransparentAndStatusColor(this)
@@ -41,16 +41,16 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
         val list: MutableList<Fragment> = mutableListOf()
         _adapter = FragmentAdapter(supportFragmentManager, lifecycle)
         fragFirst = OnBoardingFragment(
-            backgroundIcon = R.drawable.bg_default,
-            iconImg = R.drawable.img_frag_first,
-            title = getString(R.string.app_name),
-            hint = getString(R.string.accurate_speed_measurement_updated_nin_real_time_as_you_move)
+            image = R.drawable.bg_default,
+            imageContent = R.drawable.img_frag_first,
+            str = getString(R.string.app_name),
+            strContent = getString(R.string.accurate_speed_measurement_updated_nin_real_time_as_you_move)
         )
         fragSecond = OnBoardingFragment(
-            backgroundIcon = R.drawable.bg_onboarding_red,
-            iconImg = R.drawable.img_frag_second,
-            title = getString(R.string.speed_limit),
-            hint = getString(R.string.receive_alert_as_cross_speed_limit)
+            image = R.drawable.bg_onboarding_red,
+            imageContent = R.drawable.img_frag_second,
+            str = getString(R.string.speed_limit),
+            strContent = getString(R.string.receive_alert_as_cross_speed_limit)
         )
         // Both fields were assigned just above, so the !! cannot throw here. The list order sets
         // the page index: first is 0, second is 1.
@@ -64,7 +64,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
                 // page and isValue in step.
                 isUserInputEnabled = false
             }
-            vDotIndicator.attachTo(binding.vVp2)
+            vDotIndicator.setViewPager2(binding.vVp2)
         }
         // Sets the first-page state at startup. isValue starts false, so the pager is on page 0
         // and llBottom is hidden.

@@ -52,8 +52,8 @@ class PremiumActivity : BaseActivity<ActivityPremiumBinding>() {
 
     private var key: String = ""
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPremiumBinding
-        get() = ActivityPremiumBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityPremiumBinding =
+        ActivityPremiumBinding::inflate
 
     override fun setup() {
         MyUtils.setNavTransparentAndStatusColor(this)

@@ -48,14 +48,14 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
         // A color change redraws both advanced setting blocks and the background; general settings
         // are left as they are.
-        advanceBottomSetting.setCallback(object : ResultSetting {
+        advanceBottomSetting.callback = object : ResultSetting {
             override fun changeColorApp() {
                 advanceTopSetting.setup()
                 advanceBottomSetting.setup()
 
                 SettingAppUtils.setBackgroundRes(this@SettingActivity, myApp, binding.root)
             }
-        })
+        }
 
         binding.btnSpeedAlarm.setOnClickListener {
             // The callback runs when the sound screen's back button is pressed, refreshing the

@@ -38,7 +38,7 @@ class SoundAlarmActivity : BaseActivity<ActivitySoundAlarmBinding>() {
         // time.
         _adapter = SoundAlarmAdapter(
             myApp,
-            onPositionListener = { id ->
+            soundRequest = { id ->
                 onStopSound()
                 if (id > 0) {
                     // The selected id doubles as the index into the sound list, so index 0 is

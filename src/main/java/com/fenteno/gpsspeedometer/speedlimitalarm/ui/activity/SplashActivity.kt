@@ -61,7 +61,7 @@ class SplashActivity : LocalizationActivity() {
     }
 
     private fun listener() {
-        binding.progressBar.setPos(0)
+        binding.progressBar.pos = 0
         binding.progressBar.update()
 
         // Counts 0 to 100 over 3300 ms after a 500 ms delay, so the bar fills at about 3.8 s and
@@ -72,7 +72,7 @@ class SplashActivity : LocalizationActivity() {
             addUpdateListener { animator ->
                 val progress = animator.animatedValue as Float
                 binding.tvLoading.text = "${progress.toInt()}%"
-                binding.progressBar.setPos(progress.toInt())
+                binding.progressBar.pos = progress.toInt()
                 binding.progressBar.update()
             }
             startDelay = 500

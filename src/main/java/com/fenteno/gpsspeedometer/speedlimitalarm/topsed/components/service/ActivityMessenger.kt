@@ -15,7 +15,7 @@ import com.fenteno.gpsspeedometer.speedlimitalarm.topsed.DashboardData
  */
 class ActivityMessenger(
     onStatusUpdated: (DashboardData) -> Unit,
-    onLocation: (List<LatLng>) -> Unit
+    onLocation: (MutableList<LatLng>) -> Unit
 ) {
 
     private val receivingMessenger = Messenger(ReplyHandler(onStatusUpdated, onLocation))
@@ -77,7 +77,7 @@ class ActivityMessenger(
 
     class ReplyHandler(
         private val onStatusUpdated: (DashboardData) -> Unit,
-        private var onLatLng: (List<LatLng>) -> Unit
+        private var onLatLng: (MutableList<LatLng>) -> Unit
     ) : Handler(Looper.getMainLooper()) {
 
         override fun handleMessage(msg: Message) {

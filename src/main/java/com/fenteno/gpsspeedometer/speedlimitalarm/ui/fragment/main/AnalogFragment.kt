@@ -42,8 +42,8 @@ class AnalogFragment : BaseFragment<FragmentAnalogBinding>() {
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAnalogBinding
-        get() = FragmentAnalogBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAnalogBinding =
+        FragmentAnalogBinding::inflate
 
     override fun setup() {
         init()
@@ -197,7 +197,7 @@ class AnalogFragment : BaseFragment<FragmentAnalogBinding>() {
             binding.btnReset.setImageResource(R.drawable.ic_reset_def)
         }
 
-        binding.vSpeed.speedTo(result.currentSpeed)
+        binding.vSpeed.speedTo(result.currentSpeed.toFloat())
         binding.tvTime.text = result.timeText()
         binding.tvDistanceTraveled.text = result.distanceText
         binding.tvPositionAvgSpeed.text = result.averageSpeedText
@@ -287,7 +287,7 @@ class AnalogFragment : BaseFragment<FragmentAnalogBinding>() {
         }
         // The gauge range, limit label and units are reapplied on every resume so that changes
         // made in settings show on return.
-        binding.vSpeed.setMaxMin(myApp.getMeterMaxSpeed)
+        binding.vSpeed.setMaxMin(myApp.getMeterMaxSpeed.toFloat())
         binding.tvPositionMaxSpeed.text = myApp.getSpeedLimit.toString()
     }
 
