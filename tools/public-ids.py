@@ -13,7 +13,7 @@ VALUE_TAGS = {"string": "string", "color": "color", "style": "style", "dimen": "
               "integer": "integer", "string-array": "array", "array": "array", "integer-array": "array",
               "plurals": "plurals", "fraction": "fraction", "font-family": "font"}
 
-defined, ids = {}, set()   # (type, R name) -> resource name
+defined = {}   # (type, R name) -> resource name
 for res in res_dirs:
     for d in sorted(os.listdir(res)):
         typ = d.split("-")[0]
@@ -25,7 +25,6 @@ for res in res_dirs:
             if not f.endswith(".xml"):
                 continue
             text = open(path, encoding="utf-8", errors="replace").read()
-            ids.update(re.findall(r'@\+id/([A-Za-z0-9_.]+)', text))
             if typ != "values":
                 continue
             for tag, name in re.findall(r'<(string|color|style|dimen|bool|integer|string-array|array|integer-array|plurals|fraction|attr)\s[^>]*?name="([^"]+)"', text):
@@ -34,23 +33,19 @@ for res in res_dirs:
                 defined[(VALUE_TAGS.get(tag, tag), name.replace(".", "_"))] = name
             for typ2, name in re.findall(r'<item\s[^>]*?type="(\w+)"[^>]*?name="([^"]+)"', text) + \
                     [(t, n) for n, t in re.findall(r'<item\s[^>]*?name="([^"]+)"[^>]*?type="(\w+)"', text)]:
-                if typ2 == "id":
-                    ids.add(name)
-                else:
-                    defined[(typ2, name.replace(".", "_"))] = name
-for name in ids:
-    defined[("id", name)] = name
+                defined[(typ2, name.replace(".", "_"))] = name
 
 lines, id_items = [], []
 src = open(r_java, encoding="utf-8").read()
-for block in re.finditer(r'class (\w+) \{(.*?)\n    \}', src, re.S):
+for block in re.finditer(r'static final class (\w+) \{(.*?)\n    \}', src, re.S):
     typ = block.group(1)
     for name, value in re.findall(r'int (\w+) = (\d+);', block.group(2)):
         key = (typ, name)
+        if typ == "id":  # aapt 1 also makes ids of attr enum and flag names: every id is declared and pinned
+            id_items.append(f'  <item type="id" name="{name}"/>')
+            defined[key] = name
         if key in defined:
             lines.append(f'  <public type="{typ}" name="{defined[key]}" id="0x{int(value):08x}"/>')
-            if typ == "id":
-                id_items.append(f'  <item type="id" name="{name}"/>')
 
 os.makedirs(os.path.join(out, "values"), exist_ok=True)
 with open(os.path.join(out, "values", "public.xml"), "w") as f:

@@ -14,3 +14,19 @@ private const val MILES_MULT = 2.23694
 private const val KM_MULT = 3.6
 
 private const val SECONDS_HOUR_MULT = 0.000277778
+
+private const val METER_NAUTICAL_MILES = 1 / 1852.0
+
+fun metersPerSecondToKmh(speed: Double) = speed * KM_MULT
+
+fun metersPerSecondToMph(speed: Double) = speed * MILES_MULT
+
+fun metersPerSecondToKnots(speed: Double) = speed * METER_KNOT
+
+fun metersToKm(meters: Double) = meters * METER_KM
+
+fun metersToMiles(meters: Double) = meters * METER_MILES
+
+fun metersToNauticalMiles(meters: Double) = meters * METER_NAUTICAL_MILES
+
+fun secondsToHours(seconds: Double) = seconds * SECONDS_HOUR_MULT

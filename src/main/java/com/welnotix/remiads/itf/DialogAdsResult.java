@@ -1,0 +1,10 @@
+package com.welnotix.remiads.itf;
+
+/**
+ * Choice made in the rewarded-video prompt.
+ */
+public interface DialogAdsResult {
+    void onPremium();
+
+    void onPlayVideo();
+}

@@ -1,0 +1,45 @@
+package com.fenteno.gpsspeedometer.speedlimitalarm
+
+import com.fenteno.gpsspeedometer.speedlimitalarm.ui.activity.OnBoardingActivity
+import com.fenteno.gpsspeedometer.speedlimitalarm.ui.activity.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** The first run goes to onboarding; a run after onboarding goes straight to the main screen. */
+    @Test
+    fun firstRunOnboardsThenLaterRunsOpenTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        TestApp.bindDriveService()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val onboarding = shadowOf(app).nextStartedActivity
+        assertEquals(OnBoardingActivity::class.java.name, onboarding.component!!.className)
+
+        val board = Robolectric.buildActivity(OnBoardingActivity::class.java, onboarding).setup().get()
+        val button = board.findViewById<android.view.View>(R.id.btn_action)!!
+        button.performClick()
+        button.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        shadowOf(app).clearNextStartedActivities()
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
