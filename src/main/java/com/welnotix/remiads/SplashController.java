@@ -1,12 +1,17 @@
 package com.welnotix.remiads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
- * Splash-screen ad flow. No ad is ever filled here, so loading goes straight on to the end of the
- * splash.
+ * Splash-screen ad flow. No ad is ever filled here: the caller's step runs once the splash time is
+ * over, and loading goes straight on to the end of the splash.
  */
 public class SplashController {
+
+    // The splash's loading bar runs 500 ms + 3300 ms.
+    private static final long SPLASH_TIME = 3800;
 
     private final Runnable onEnd;
 
@@ -14,9 +19,8 @@ public class SplashController {
         this.onEnd = onEnd;
     }
 
-    // There is nothing to wait for before the splash may go on, so the caller's step runs at once.
     public void action(Runnable action) {
-        action.run();
+        new Handler(Looper.getMainLooper()).postDelayed(action, SPLASH_TIME);
     }
 
     public void loadAds() {

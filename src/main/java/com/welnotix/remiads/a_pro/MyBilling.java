@@ -28,7 +28,7 @@ public class MyBilling implements PurchasesUpdatedListener {
     private final boolean flag;
     private final BillingClient billingClient;
     private boolean connected;
-    // Outcome receiver of the purchase flow that is running.
+    // Outcome receiver of the latest purchase request.
     private MyBillingSubsResult purchaseResult;
 
     public MyBilling(Activity activity, boolean flag, BillingConnectListen connectListen) {
@@ -94,11 +94,12 @@ public class MyBilling implements PurchasesUpdatedListener {
     }
 
     private void launch(String type, String id, MyBillingSubsResult result) {
+        // Kept even when not connected: the client reports any later outcome to onPurchasesUpdated.
+        purchaseResult = result;
         if (!connected) {
             result.onNotConnect();
             return;
         }
-        purchaseResult = result;
         querySkus(type, Collections.singletonList(id), list -> {
             if (list.isEmpty()) {
                 result.onPurchaseError();

@@ -3,6 +3,7 @@ package com.fenteno.gpsspeedometer.speedlimitalarm
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 /**
  * The app's start, not a test (the test command leaves it out): Robolectric starts MyApp, then the
@@ -43,7 +45,7 @@ class AppStart {
             Class.forName(launcher.component!!.className).asSubclass(Activity::class.java), launcher
         ).setup().get()
         while (true) {
-            ShadowLooper.idleMainLooper()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))  // the splash's loading bar
             show(activity)
             activity.findViewById<View>(R.id.btn_action)?.let { button ->
                 // onboarding: "Next", then "Let's start"

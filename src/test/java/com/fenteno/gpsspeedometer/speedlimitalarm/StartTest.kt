@@ -1,5 +1,6 @@
 package com.fenteno.gpsspeedometer.speedlimitalarm
 
+import android.os.Looper
 import com.fenteno.gpsspeedometer.speedlimitalarm.ui.activity.OnBoardingActivity
 import com.fenteno.gpsspeedometer.speedlimitalarm.ui.activity.SplashActivity
 import org.junit.After
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -25,7 +27,7 @@ class StartTest {
         val app = RuntimeEnvironment.getApplication()
         TestApp.bindDriveService()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        ShadowLooper.idleMainLooper()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         val onboarding = shadowOf(app).nextStartedActivity
         assertEquals(OnBoardingActivity::class.java.name, onboarding.component!!.className)
 
@@ -39,7 +41,7 @@ class StartTest {
         shadowOf(app).clearNextStartedActivities()
 
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        ShadowLooper.idleMainLooper()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
