@@ -36,6 +36,7 @@ class AdvanceTopSetting(var c: Activity, var myApp: MyApp, var binding: Activity
         // Re-selecting the stored unit also writes it back through putSpeedUnit, so opening the
         // screen rewrites the saved unit and mode.
         changeSpeedUnits(myApp.getSpeedUnit)
+        statusSpeedUnits(myApp.getSpeedUnit)
         changeYourMode(myApp.getYourMode)
         changeSpeedLimit(myApp.getSpeedLimit)
         changeMeterMaxSpeed(myApp.getMeterMaxSpeed)
