@@ -12,8 +12,8 @@ import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 
 class GoogleMap internal constructor(private val view: MapView) {
-    internal val markers = mutableListOf<Marker>()
-    internal val polylines = mutableListOf<Polyline>()
+    val markers = mutableListOf<Marker>()
+    val polylines = mutableListOf<Polyline>()
 
     var mapType = MAP_TYPE_NORMAL
         set(value) { field = value; view.invalidate() }

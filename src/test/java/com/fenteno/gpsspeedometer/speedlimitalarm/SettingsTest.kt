@@ -172,6 +172,9 @@ class SettingsTest {
         assertTrue(app.isTrackOnMap)
         assertFalse(app.isFlashLight)
         MyShare.putTotalSpeed(app, 12.5f)
+        // what the next run's MyApp reads back from storage
+        assertEquals("Knot", MyShare.getSettingApp(app).strSpeedUnit)
+        assertFalse(MyShare.getSettingApp(app).isFlashLight)
 
         val screen = open()
         assertFalse(screen.findViewById<SwitchButton>(R.id.sw_show_speed_in_notification)!!.isChecked)

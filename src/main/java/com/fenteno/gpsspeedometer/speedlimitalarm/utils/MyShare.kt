@@ -46,7 +46,7 @@ object MyShare {
         val settingApp: SettingApp? = if (settingAppString.isNotEmpty()) {
             try {
                 // The TypeToken subclass keeps the generic type for Gson.
-                Gson().fromJson(settingAppString, SettingAppTypeToken().type)
+                Gson().fromJson<SettingApp>(settingAppString, SettingAppTypeToken().type)
             } catch (_: Exception) {
                 null
             }
@@ -78,7 +78,7 @@ object MyShare {
             try {
                 // Gson builds the list from the List<DriveHistory> token; the declared MutableList
                 // type relies on Gson returning a mutable list.
-                Gson().fromJson(strArr, DriveHistoryTypeToken().type)
+                Gson().fromJson<MutableList<DriveHistory>>(strArr, DriveHistoryTypeToken().type)
             } catch (_: Exception) {
                 null
             }

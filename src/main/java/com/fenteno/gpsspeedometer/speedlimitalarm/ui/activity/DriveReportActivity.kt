@@ -224,11 +224,10 @@ class DriveReportActivity : BaseActivity<ActivityDriveReportBinding>() {
                                 val isDriveHistory = MyShare.getDriveHistory(this@DriveReportActivity)
                                 for (i in 0 until isDriveHistory.size){
                                     // Matching is by name only: with duplicate names only the
-                                    // first stored entry is renamed, and driveHistory itself keeps
-                                    // the old name, so a later rename or delete in this screen
-                                    // looks for the old name.
+                                    // first stored entry is renamed.
                                     if(driveHistory.name == isDriveHistory[i].name) {
                                         isDriveHistory[i].name = it
+                                        driveHistory.name = it
                                         binding.tvName.text = it
                                         break
                                     }
