@@ -71,7 +71,7 @@ class SpeedOverlayService : PipOverlayService() {
 
     override fun onServiceRun() {
         setOnEventListener(
-            { startActivity(Intent(this, MainActivity::class.java)) },
+            { startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
             {
             }
         )
