@@ -1,6 +1,5 @@
 package com.fenteno.gpsspeedometer.speedlimitalarm
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -35,11 +34,7 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         TestApp.bindDriveService()
-        // the user allows what the app asks for
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.POST_NOTIFICATIONS
-        )
+        TestApp.allowPermissions()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(
             Class.forName(launcher.component!!.className).asSubclass(Activity::class.java), launcher

@@ -1,6 +1,5 @@
 package com.fenteno.gpsspeedometer.speedlimitalarm
 
-import android.Manifest
 import android.location.Address
 import android.location.Geocoder
 import android.view.View
@@ -50,7 +49,7 @@ fun openHistory(vararg trips: DriveHistory): ActivityController<MainActivity> {
     val app = RuntimeEnvironment.getApplication()
     MyShare.putDriveHistory(app, trips.toMutableList())
     TestApp.bindDriveService()
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    TestApp.allowPermissions()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup()
     main.get().findViewById<View>(R.id.btn_nav_history)!!.performClick()
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

@@ -1,6 +1,5 @@
 package com.fenteno.gpsspeedometer.speedlimitalarm
 
-import android.Manifest
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.view.View
@@ -33,9 +32,7 @@ class MainScreenTest {
     @Before
     fun setUp() {
         TestApp.bindDriveService()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS
-        )
+        TestApp.allowPermissions()
     }
 
     @After

@@ -1,6 +1,5 @@
 package com.fenteno.gpsspeedometer.speedlimitalarm
 
-import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -45,10 +44,7 @@ class MapPageTest {
     @Test
     fun aDriveDrawsItsTrackOnTheMapPageUnlessTrackingIsOff() {
         val app = RuntimeEnvironment.getApplication() as MyApp
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.POST_NOTIFICATIONS
-        )
+        TestApp.allowPermissions()
         TestApp.bindDriveService()
         val gps = shadowOf(app.getSystemService(LocationManager::class.java))
         gps.simulateLocation(fix(48.0, 2.0))

@@ -1,6 +1,5 @@
 package com.fenteno.gpsspeedometer.speedlimitalarm
 
-import android.Manifest
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -38,7 +37,7 @@ class OverlayTest {
     @Test
     fun inWindowModeADriveShowsItsSpeedInAFloatingWindowUntilFinish() {
         val app = RuntimeEnvironment.getApplication() as MyApp
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        TestApp.allowPermissions()
         app.putAppMode("Window")
         app.putColorApp(app.getColor(R.color.color_pink))
         TestApp.bindDriveService()

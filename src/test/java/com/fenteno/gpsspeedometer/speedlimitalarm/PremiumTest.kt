@@ -39,6 +39,7 @@ class PremiumTest {
     @Test
     fun planChoiceAndUpgradeAnswerUnpaid() {
         TestApp.bindDriveService()
+        TestApp.allowPermissions()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         main.findViewById<View>(R.id.btn_premium)!!.performClick()

@@ -63,6 +63,7 @@ class SettingsTest {
     @Test
     fun choicesOnTheScreenAreWhatTheDrivePageShows() {
         TestApp.bindDriveService()
+        TestApp.allowPermissions()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
         val page = main.get().supportFragmentManager.fragments.filterIsInstance<AnalogFragment>().first().requireView()

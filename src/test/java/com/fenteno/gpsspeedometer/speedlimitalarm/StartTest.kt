@@ -36,6 +36,7 @@ class StartTest {
         button.performClick()
         button.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        TestApp.allowPermissions()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
         shadowOf(app).clearNextStartedActivities()
