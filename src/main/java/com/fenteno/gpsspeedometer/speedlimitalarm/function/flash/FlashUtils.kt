@@ -21,13 +21,15 @@ class FlashUtils(private val context: Context) {
     }
 
     private fun onFlashlight() {
-        if (!isRunning) {
+        // A turn-on still pending from a run before onDestroy is dropped.
+        if (!isRunning && isMode == MODE.SOS.ordinal) {
             try {
                 // Always the first camera id; an empty list throws an index error, which the catch
                 // does not handle.
                 val cameraId = camManager.cameraIdList[0]
                 // Runs only while isRunning is false.
                 camManager.setTorchMode(cameraId, true)
+                isRunning = true
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
             }
@@ -40,6 +42,7 @@ class FlashUtils(private val context: Context) {
                 val cameraId = camManager.cameraIdList[0]
                 // Runs only while isRunning is true.
                 camManager.setTorchMode(cameraId, false)
+                isRunning = false
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
             }
@@ -51,8 +54,8 @@ class FlashUtils(private val context: Context) {
             // Posts the next run before this one's work, so the 200 ms period holds however long
             // the coroutines take.
             handler.postDelayed(this, 200)
-            // Each run starts a new scope that is not cancelled by onDestroy, so a pending delayed
-            // call may still run after it.
+            // Each run starts a new scope that is not cancelled by onDestroy; a pending turn-on
+            // then finds the mode back at DEFAULT.
             CoroutineScope(Dispatchers.Main).launch {
                 launch {
                     offFlashlight()
@@ -67,7 +70,8 @@ class FlashUtils(private val context: Context) {
 
     fun startFlash(){
         isMode = MODE.SOS.ordinal
-        // Calling this twice posts the runnable twice, and each copy keeps reposting itself.
+        // Called on every update above the limit: one copy of the runnable runs at a time.
+        handler.removeCallbacks(runSOS)
         handler.post(runSOS)
     }
 

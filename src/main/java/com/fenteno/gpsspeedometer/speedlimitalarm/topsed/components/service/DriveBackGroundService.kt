@@ -1,5 +1,6 @@
 package com.fenteno.gpsspeedometer.speedlimitalarm.topsed.components.service
 
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -27,7 +28,6 @@ import org.koin.android.ext.android.inject
  * raises speed alarms and saves each finished trip to history.
  */
 class DriveBackGroundService : Service() {
-    private var countReset = 0
     private var isForeGround = false
     private var distance: Float = 0f
     private var speedCurrent: Int = 0
@@ -82,6 +82,9 @@ class DriveBackGroundService : Service() {
         driveService.registerCallback(onCallBackDrive = { dashboardData ->
             serviceMessenger.sendDashboardData(dashboardData)
             checkAndUpdateCPUWake(dashboardData)
+            // In the foreground the notification is posted again, so it follows the speed.
+            if (isForeGround) getSystemService(NotificationManager::class.java)
+                .notify(1, NotificationUtils.getRacingNotification(this))
             if (dashboardData.isPaused) {
                 flashUtils.onDestroy()
                 soundUtils.stopSound()
@@ -103,7 +106,7 @@ class DriveBackGroundService : Service() {
                     flashUtils.onDestroy()
                 }
             }
-            if (driveHistory.timeStart == 0L) {
+            if (driveHistory.timeStart == 0L && dashboardData.isRunning) {
                 driveHistory.timeStart = System.currentTimeMillis()
             }
 
@@ -148,11 +151,11 @@ class DriveBackGroundService : Service() {
     }
 
     /**
-     * Calls alternate: the first one saves the trip and stops the drive, the next only clears
-     * countReset, so two stop commands in a row save one trip.
+     * Saves the trip and stops the drive; a stop with no drive going on does nothing, so two stop
+     * commands in a row save one trip.
      */
     private fun stopRace() {
-        if (countReset == 0) {
+        if (driveService.isRaceOngoing) {
             val countName = onCountDay()
             val currentDate: String =
                 SimpleDateFormat("dd MMMM, yyyy", Locale.ENGLISH).format(Date())
@@ -176,11 +179,8 @@ class DriveBackGroundService : Service() {
             releaseWakelock()
             driveService.stopDrive()
             stopForeground()
-            countReset = 1
             // Broadcast with action "MainActivity" tells the screen that the trip was saved.
             sendActivity()
-        } else {
-            countReset = 0
         }
     }
 
