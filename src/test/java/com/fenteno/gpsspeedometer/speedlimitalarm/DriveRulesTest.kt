@@ -90,7 +90,7 @@ class DriveRulesTest {
      */
     @Test
     fun eachFinishSavesOneTripFromItsOwnStart() {
-        val service = TestApp.bindDriveService()
+        val service = TestApp.bindDriveService().service!!
         fun trips() = MyShare.getDriveHistory(app).map { listOf(it.name.takeLast(3), it.timeEnd - it.timeStart) }
         service.onCommandReceived(3)
         pass(10)

@@ -1,7 +1,6 @@
 package com.fenteno.gpsspeedometer.speedlimitalarm
 
 import android.app.NotificationManager
-import android.content.Intent
 import android.location.GnssStatus
 import android.location.Location
 import android.location.LocationManager
@@ -9,10 +8,12 @@ import android.view.View
 import android.widget.TextView
 import com.fenteno.gpsspeedometer.speedlimitalarm.ui.activity.DriveReportActivity
 import com.fenteno.gpsspeedometer.speedlimitalarm.ui.fragment.main.AnalogFragment
+import com.fenteno.gpsspeedometer.speedlimitalarm.ui.service.overlay.SpeedOverlayService
 import com.fenteno.gpsspeedometer.speedlimitalarm.utils.MyShare
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPowerManager
+import org.robolectric.shadows.ShadowSystem
 import java.util.concurrent.TimeUnit
 
 /** The app's classes are instrumented so that their clock is Robolectric's. */
@@ -54,14 +56,13 @@ class DriveTest {
 
     /**
      * On the analog page: start through the permission and the warning dialog, satellites and two
-     * fixes 10 s apart shown, the screen gone (foreground notification follows the speed), then
-     * finish saves the trip and opens its report.
+     * fixes 10 s apart shown, then finish saves the trip and opens its report.
      */
     @Test
     fun aDriveOnTheAnalogPageIsShownThenSavedAndReported() {
         val app = RuntimeEnvironment.getApplication() as MyApp
         TestApp.allowPermissions()
-        val service = TestApp.bindDriveService()
+        TestApp.bindDriveService()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val page = main.supportFragmentManager.fragments.first { it is AnalogFragment }.requireView()
@@ -94,25 +95,67 @@ class DriveTest {
         assertEquals("00:10", text(R.id.tv_time))
         assertEquals("(7/12)", text(R.id.tv_gps_strength))
 
-        // the screen goes: the drive goes on in the foreground, its notification showing the speed
-        service.onUnbind(Intent())
-        assertEquals(1, shadowOf(service).lastForegroundNotificationId)
-        gps.simulateLocation(fix(0.0, 0.0018, 15f))
-        ShadowLooper.idleMainLooper()
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
-        assertEquals("Current speed: 54 Km/h", shadowOf(shown).contentText)
-        service.onRebind(Intent())
-
         click(R.id.btn_finish)
         val trip = MyShare.getDriveHistory(app).single()
         assertTrue(trip.name, trip.name.matches(Regex("Trip_\\d\\d/\\d\\d/\\d\\d_01")))
-        assertEquals(listOf("72", "0.20", "Km", 10L, 3), listOf(trip.topSpeed, trip.distance, trip.unitSpeed, trip.timeTotal / 1000, trip.arrLocation.size))
+        assertEquals(listOf("72", "0.10", "Km", 10L, 2), listOf(trip.topSpeed, trip.distance, trip.unitSpeed, trip.timeTotal / 1000, trip.arrLocation.size))
         assertTrue(trip.timeEnd - trip.timeStart >= trip.timeTotal)
-        assertEquals(0.2f, MyShare.getTotalSpeed(app), 0.001f)
+        assertEquals(0.1f, MyShare.getTotalSpeed(app), 0.001f)
         assertEquals(DriveReportActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(trip.name, DriveReportActivity.driveHistory.name)
         assertEquals(View.VISIBLE, view(R.id.btn_start).visibility)
         assertFalse(main.binding.root.keepScreenOn)
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
+    }
+
+    /**
+     * Window mode: a drive started on the main screen goes on with the screen stopped, in the
+     * foreground, its notification and the floating window following a faster fix; back on the
+     * screen the readings include the way driven meanwhile, and finish saves one trip with all its
+     * points from its own start. The service, stopped with the trip saved, ends with the screen.
+     */
+    @Test
+    fun aDriveGoesOnWhileTheScreenIsGone() {
+        val app = RuntimeEnvironment.getApplication() as MyApp
+        TestApp.allowPermissions()
+        app.putAppMode("Window")
+        val host = TestApp.DriveServiceHost()
+        val screen = host.bind { Robolectric.buildActivity(MainActivity::class.java).setup() }
+        ShadowLooper.idleMainLooper()
+        val page = screen.get().supportFragmentManager.fragments.first { it is AnalogFragment }.requireView()
+        fun text(id: Int) = page.findViewById<TextView>(id)!!.text.toString()
+        fun click(id: Int) = page.findViewById<View>(id)!!.performClick().also { ShadowLooper.idleMainLooper() }
+        val beforeStart = ShadowSystem.currentTimeMillis()
+        click(R.id.btn_start)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete).performClick()
+        ShadowLooper.idleMainLooper()
+        val startedIn = beforeStart..ShadowSystem.currentTimeMillis()
+        val window = shadowOf(app).allStartedServices.first { it.component!!.className == SpeedOverlayService::class.java.name }
+            .let { Robolectric.buildService(SpeedOverlayService::class.java, it).create().startCommand(0, 1).get().view }
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        gps.simulateLocation(fix(0.0, 0.0, 20f))
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        gps.simulateLocation(fix(0.0, 0.0009, 20f))
+        ShadowLooper.idleMainLooper()
+
+        screen.pause().stop()
+        host.unbind()
+        assertEquals(1, host.service?.let { shadowOf(it).lastForegroundNotificationId })
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        gps.simulateLocation(fix(0.0, 0.0027, 22f))
+        ShadowLooper.idleMainLooper()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
+        assertEquals("Current speed: 79 Km/h", shadowOf(shown).contentText)
+        assertEquals("79", window.findViewById<TextView>(R.id.pipTextView)!!.text.toString())
+
+        host.bind { screen.start().resume() }
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("79", "0.30", "00:20"), listOf(R.id.tv_position_current_speed, R.id.tv_distance_traveled, R.id.tv_time).map(::text))
+        click(R.id.btn_finish)
+        val trip = MyShare.getDriveHistory(app).single()
+        assertEquals(listOf("0.30", 3, true), listOf(trip.distance, trip.arrLocation.size, trip.timeStart in startedIn))
+        screen.pause().stop()
+        host.unbind()
+        assertNull(host.service)
     }
 }

@@ -25,7 +25,8 @@ import org.koin.android.ext.android.inject
 
 /**
  * Bound service that runs a drive, forwards dashboard and location updates to the bound client,
- * raises speed alarms and saves each finished trip to history.
+ * raises speed alarms and saves each finished trip to history. It is also started while a drive
+ * runs, so the drive outlives the screen's unbind.
  */
 class DriveBackGroundService : Service() {
     private var isForeGround = false
@@ -82,6 +83,10 @@ class DriveBackGroundService : Service() {
         driveService.registerCallback(onCallBackDrive = { dashboardData ->
             serviceMessenger.sendDashboardData(dashboardData)
             checkAndUpdateCPUWake(dashboardData)
+            // The floating window follows the speed also while the screen is gone.
+            if (dashboardData.isRunning) sendBroadcast(
+                Intent("ACTION_UPDATE").putExtra("key_speed_current", dashboardData.currentSpeed)
+            )
             // In the foreground the notification is posted again, so it follows the speed.
             if (isForeGround) getSystemService(NotificationManager::class.java)
                 .notify(1, NotificationUtils.getRacingNotification(this))
@@ -141,7 +146,10 @@ class DriveBackGroundService : Service() {
      */
     fun onCommandReceived(command: Int) {
         when (command) {
-            3 -> driveService.startDrive()
+            3 -> {
+                startService(Intent(this, DriveBackGroundService::class.java))
+                driveService.startDrive()
+            }
             4 -> driveService.pauseDrive()
             5 -> driveService.resetDrive()
             0 ->
@@ -151,8 +159,8 @@ class DriveBackGroundService : Service() {
     }
 
     /**
-     * Saves the trip and stops the drive; a stop with no drive going on does nothing, so two stop
-     * commands in a row save one trip.
+     * Saves the trip, stops the drive and the started service (it lives on while a client is
+     * bound); a stop with no drive going on does nothing, so two stop commands in a row save one trip.
      */
     private fun stopRace() {
         if (driveService.isRaceOngoing) {
@@ -181,6 +189,7 @@ class DriveBackGroundService : Service() {
             stopForeground()
             // Broadcast with action "MainActivity" tells the screen that the trip was saved.
             sendActivity()
+            stopSelf()
         }
     }
 
