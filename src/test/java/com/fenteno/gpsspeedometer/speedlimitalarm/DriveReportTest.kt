@@ -107,18 +107,25 @@ class DriveReportTest {
         assertEquals("Trip_1", groups(main.get())[1].second.single().text(R.id.tv_name))
     }
 
-    /** Addresses need a network and a track; a trip without points draws nothing; back closes the report. */
+    /**
+     * Addresses need a network, a track and a known point; a trip without points draws nothing; back closes the
+     * report.
+     */
     @Test
     fun withoutNetworkOrPointsTheAddressesAreDashes() {
-        val main = openHistory(trip("Trip_1", "11 March, 2024"), trip("Trip_2", "11 March, 2024", 8, *track))
-        var report = openReport(groups(main.get())[0].second[1])
+        val main = openHistory(trip("Trip_1", "11 March, 2024"), trip("Trip_2", "11 March, 2024", 8, *track),
+            trip("Trip_3", "12 March, 2024", 8, LatLng(0.0, 0.0), track.last()))
+        var report = openReport(groups(main.get())[0].second[0])
+        assertEquals(listOf(" - ", "Street 21.02,105.83"), listOf(R.id.tv_start_address, R.id.tv_end_address).map { report.window.decorView.text(it) })
+        report.finish()
+        report = openReport(groups(main.get())[1].second[1])
         assertEquals(listOf(" - ", " - "), listOf(R.id.tv_start_address, R.id.tv_end_address).map { report.window.decorView.text(it) })
         assertTrue(report.googleMap!!.markers.isEmpty() && report.googleMap!!.polylines.isEmpty())
         report.findViewById<View>(R.id.btn_back)!!.performClick()
         assertTrue(report.isFinishing)
 
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
-        report = openReport(groups(main.get())[0].second[0])
+        report = openReport(groups(main.get())[1].second[0])
         assertEquals(listOf(" - ", " - "), listOf(R.id.tv_start_address, R.id.tv_end_address).map { report.window.decorView.text(it) })
     }
 }

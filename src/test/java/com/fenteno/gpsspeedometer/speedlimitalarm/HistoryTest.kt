@@ -29,12 +29,13 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-/** The device's geocoder: every point has an address that names it. */
+/** The device's geocoder: every point has an address that names it, but 0,0 out at sea, which has none. */
 @Implements(Geocoder::class)
 class StreetGeocoder {
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        listOf(Address(Locale.ENGLISH).apply { setAddressLine(0, "Street $latitude,$longitude") })
+        if (latitude == 0.0 && longitude == 0.0) emptyList()
+        else listOf(Address(Locale.ENGLISH).apply { setAddressLine(0, "Street $latitude,$longitude") })
 }
 
 /** A trip as DriveBackGroundService stores it at a stop; started at [hour]:15 today. */
@@ -78,7 +79,10 @@ class HistoryTest {
 
     private fun names(main: MainActivity) = groups(main).map { (date, trips) -> date to trips.map { it.text(R.id.tv_name) } }
 
-    /** Empty history says so; stored trips show grouped by date with their facts, and a tap opens that trip's report. */
+    /**
+     * Empty history says so; stored trips show grouped by date with their facts (" - " for no points or no known
+     * address), and a tap opens that trip's report.
+     */
     @Test
     fun historyPageListsStoredTripsByDateAndOpensTheTappedOne() {
         val main = openHistory()
@@ -90,7 +94,7 @@ class HistoryTest {
         MyShare.putDriveHistory(app, mutableListOf(
             trip("Trip_1", "11 March, 2024", 8, LatLng(21.0, 105.8), LatLng(21.1, 105.9)),
             trip("Trip_2", "11 March, 2024"),
-            trip("Trip_3", "12 March, 2024"),
+            trip("Trip_3", "12 March, 2024", 8, LatLng(21.0, 105.8), LatLng(0.0, 0.0)),
         ))
         main.pause().resume()
         ShadowLooper.idleMainLooper()
@@ -100,6 +104,7 @@ class HistoryTest {
         val trip1 = groups(main.get())[1].second[1]
         assertEquals("Street 21.1,105.9", trip1.text(R.id.tv_address))
         assertEquals(" - ", groups(main.get())[1].second[0].text(R.id.tv_address))
+        assertEquals(" - ", groups(main.get())[0].second[0].text(R.id.tv_address))
         assertEquals("01:02:03", trip1.text(R.id.tv_time))
         assertEquals("88 Km/h", trip1.text(R.id.tv_speed))
         repeat(100) {

@@ -151,9 +151,9 @@ class DriveReportActivity : BaseActivity<ActivityDriveReportBinding>() {
         val addresses: List<Address>?
         val geocoder = Geocoder(this, Locale.getDefault())
         // Geocoding is a blocking network call made on the main thread during init(); a null or
-        // empty result yields the text "null", since toString() is applied to a nullable value.
+        // empty result shows " - ", as with no network.
         addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-        return addresses?.firstOrNull()?.getAddressLine(0).toString()
+        return addresses?.firstOrNull()?.getAddressLine(0) ?: " - "
     }
 
     private fun drawInMap(listLocation: MutableList<LatLng>) {

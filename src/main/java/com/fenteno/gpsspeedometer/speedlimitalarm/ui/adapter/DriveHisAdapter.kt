@@ -90,8 +90,8 @@ class DriveHisAdapter(
         val geocoder = Geocoder(c, Locale.getDefault())
         val addresses =
             geocoder.getFromLocation(location.latitude, location.longitude, 1)
-        // With no result the nullable line is passed to toString(), giving the text "null".
-        return addresses?.firstOrNull()?.getAddressLine(0).toString()
+        // With no result the row shows " - ", as for a drive with no points.
+        return addresses?.firstOrNull()?.getAddressLine(0) ?: " - "
     }
 
     override fun getItemCount(): Int {
