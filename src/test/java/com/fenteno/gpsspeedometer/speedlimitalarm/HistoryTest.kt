@@ -40,7 +40,7 @@ class StreetGeocoder {
 
 /** A trip as DriveBackGroundService stores it at a stop; started at [hour]:15 today. */
 fun trip(name: String, date: String, hour: Int = 8, vararg points: LatLng) = DriveHistory().apply {
-    val start = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 15) }.timeInMillis
+    val start = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 15); set(Calendar.SECOND, 0) }.timeInMillis
     this.name = name; this.date = date; distance = "12.40"; topSpeed = "88"; avgSpeed = "41.5"; unitSpeed = "Km"
     timeTotal = 3_723_000; timeStart = start; timeEnd = start + 3_723_000; arrLocation = points.toMutableList()
 }

@@ -31,7 +31,7 @@ class LanguageTest {
         Locale.setDefault(locale)
     }
 
-    /** Cancel keeps English; Vietnamese and OK recreate the screen in Vietnamese, and later screens follow. */
+    /** Cancel keeps English; Vietnamese and OK recreate the screen in Vietnamese, and later screens follow, the empty history line too. */
     @Test
     fun vietnameseChosenInTheDialogShowsTheScreensInVietnamese() {
         val app = RuntimeEnvironment.getApplication() as MyApp
@@ -65,5 +65,6 @@ class LanguageTest {
         val row = sound.findViewById<RecyclerView>(R.id.rv_sound_alarm)!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Không", row.findViewById<TextView>(R.id.tv_sound).text.toString())
         assertEquals("Không", app.getString(R.string.none))
+        assertEquals("Chưa có lịch sử lái xe", openHistory().get().findViewById<TextView>(R.id.tv_no_history)!!.text.toString())
     }
 }
