@@ -30,4 +30,8 @@ public class SplashController {
     // No ad can be waiting to show on return to the splash.
     public void onResume() {
     }
+
+    // No ad is showing that could be paused while the splash is hidden.
+    public void onPause() {
+    }
 }

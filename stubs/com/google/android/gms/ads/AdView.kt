@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 
 class AdView(context: Context) : FrameLayout(context) {
     var adSize: AdSize? = null
+    var adUnitId: String? = null
 
     fun loadAd(adRequest: AdRequest) {}
 

@@ -55,6 +55,8 @@ public class DialogExitApp extends Dialog {
         // -1, -2 are MATCH_PARENT width and WRAP_CONTENT height.
         llAds.addView(adView, -1, -2);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+        // The same ad unit as the app's other ad slots; it is set before the ad loads.
+        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdRequest adRequest = new AdRequest.Builder().build();
         // The ad loads on every onCreate; call onDestroy from the owner to release it.
         adView.loadAd(adRequest);

@@ -14,6 +14,7 @@ import com.welnotix.remiads.itf.DialogAdsResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,14 +45,16 @@ class AdDialogsTest {
 
     private fun text(dialog: Dialog, s: String) = texts(dialog).first { it.text.toString() == s }
 
-    /** The ad space holds an ad view that is never filled; cancel only closes, exit closes and then reports, after the animation. */
+    /** The ad space holds an ad view with its ad unit, never filled; cancel only closes, exit closes and then reports, after the animation. */
     @Test
     fun exitDialogCancelsOrExitsAfterItsAnimation() {
         var exits = 0
         val dialog = DialogExitApp(activity) { exits++ }
         dialog.showDialog()
         val ads = dialog.findViewById<LinearLayout>(AdsR.id.ll_ads)!!
-        assertEquals(0, (ads.getChildAt(0) as AdView).childCount)
+        val adView = ads.getChildAt(0) as AdView
+        assertEquals(0, adView.childCount)
+        assertNotNull(adView.adUnitId)
 
         dialog.findViewById<View>(AdsR.id.tv_cancel)!!.performClick()
         assertTrue(dialog.isShowing)

@@ -32,7 +32,10 @@ import java.io.File
 class DriveReportTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        StreetGeocoder.unavailable = false
+        stopKoin()
+    }
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val track = arrayOf(LatLng(21.0, 105.8), LatLng(21.01, 105.81), LatLng(21.02, 105.83))
@@ -61,7 +64,7 @@ class DriveReportTest {
 
     private fun stored() = MyShare.getDriveHistory(app).map { it.name }
 
-    /** The report shows the tapped trip and its track; rename (twice), share and delete act on that trip. */
+    /** The report shows the tapped trip and its track; rename (twice), share and delete act on that trip, and only on it. */
     @Test
     fun reportShowsTheTripAndItsMenuRenamesSharesThenDeletesIt() {
         val main = openHistory(trip("Trip_1", "11 March, 2024"), trip("Trip_2", "11 March, 2024", 8, *track), trip("Trip_3", "12 March, 2024"))
@@ -101,6 +104,10 @@ class DriveReportTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete)!!.performClick()
         assertTrue(report.isFinishing)
         assertEquals(listOf("Trip_1", "Trip_3"), stored())
+        // deleting a trip no longer stored leaves the others
+        menu(report, R.string.delete_popup)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete)!!.performClick()
+        assertEquals(listOf("Trip_1", "Trip_3"), stored())
         main.pause().resume()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("12 March, 2024", "11 March, 2024"), groups(main.get()).map { it.first })
@@ -108,8 +115,8 @@ class DriveReportTest {
     }
 
     /**
-     * Addresses need a network, a track and a known point; a trip without points draws nothing; back closes the
-     * report.
+     * Addresses need a network, a working geocoder, a track and a known point; a trip without points draws
+     * nothing; back closes the report.
      */
     @Test
     fun withoutNetworkOrPointsTheAddressesAreDashes() {
@@ -123,6 +130,14 @@ class DriveReportTest {
         assertTrue(report.googleMap!!.markers.isEmpty() && report.googleMap!!.polylines.isEmpty())
         report.findViewById<View>(R.id.btn_back)!!.performClick()
         assertTrue(report.isFinishing)
+
+        StreetGeocoder.unavailable = true
+        main.pause().resume()
+        ShadowLooper.idleMainLooper()
+        assertEquals(" - ", groups(main.get())[1].second[0].text(R.id.tv_address))
+        report = openReport(groups(main.get())[1].second[0])
+        assertEquals(listOf(" - ", " - "), listOf(R.id.tv_start_address, R.id.tv_end_address).map { report.window.decorView.text(it) })
+        StreetGeocoder.unavailable = false
 
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         report = openReport(groups(main.get())[1].second[0])

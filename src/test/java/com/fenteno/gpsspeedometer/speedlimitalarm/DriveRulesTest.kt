@@ -51,7 +51,7 @@ class DriveRulesTest {
         assertEquals(10.02f, drive.getDashboardData().distance, 0.01f) // the odometer's km
     }
 
-    /** Paused time and the way covered while paused don't count; reset zeroes the readings. */
+    /** Paused time, the way covered and the satellites seen while paused don't count; reset zeroes the readings. */
     @Test
     fun pausesLeaveTimeAndDistanceOutAndResetZeroes() {
         drive.startDrive()
@@ -61,8 +61,10 @@ class DriveRulesTest {
         drive.pauseDrive()
         pass(60)
         fix(0.05)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateGnssStatus(DriveTest.satellites(12, used = 7))
+        ShadowLooper.idleMainLooper()
         assertEquals(listOf(3, "00:10", "0.10"), shown())
-        assertEquals(0, drive.getDashboardData().currentSpeed)
+        assertEquals(listOf(0, 0), drive.getDashboardData().run { listOf(currentSpeed, totalSatellites) })
 
         drive.startDrive()
         pass(5)

@@ -25,16 +25,25 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
+import java.io.IOException
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-/** The device's geocoder: every point has an address that names it, but 0,0 out at sea, which has none. */
+/**
+ * The device's geocoder: every point has an address that names it, but 0,0 out at sea, which has none; while
+ * [unavailable], every lookup fails as when its service can't be reached.
+ */
 @Implements(Geocoder::class)
 class StreetGeocoder {
+    companion object {
+        var unavailable = false
+    }
+
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        if (latitude == 0.0 && longitude == 0.0) emptyList()
+        if (unavailable) throw IOException("Service not Available")
+        else if (latitude == 0.0 && longitude == 0.0) emptyList()
         else listOf(Address(Locale.ENGLISH).apply { setAddressLine(0, "Street $latitude,$longitude") })
 }
 

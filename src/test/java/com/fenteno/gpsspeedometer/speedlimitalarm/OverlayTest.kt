@@ -59,6 +59,7 @@ class OverlayTest {
         val controller = Robolectric.buildService(SpeedOverlayService::class.java, started).create().startCommand(0, 1)
         val overlay = controller.get()
         assertEquals("Speed Overlay", shadowOf(shadowOf(overlay).lastForegroundNotification).contentTitle)
+        assertEquals(R.drawable.ic_stat_notification, shadowOf(overlay).lastForegroundNotification.smallIcon?.resId)
         val window = overlay.view
         val wm = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
         assertTrue(window in wm.views)

@@ -104,13 +104,13 @@ class SettingsTest {
         assertEquals("Mph", page.findViewById<TextView>(R.id.tv_unit_current_speed).text.toString())
     }
 
-    /** An empty or zero limit is refused with str_not_speed_limit and the dialog stays. */
+    /** An empty, zero or too long limit is refused with str_not_speed_limit and the dialog stays. */
     @Test
     fun speedLimitDialogRefusesAnEmptyOrZeroLimit() {
         val screen = open()
         screen.click(R.id.ll_max_speed)
         val edit = dialog().findViewById<EditText>(R.id.v_edit_text)
-        for (entry in listOf("", "0")) {
+        for (entry in listOf("", "0", "99999999999")) {
             ShadowToast.reset()
             edit.setText(entry)
             dialog().click(R.id.btn_ok)

@@ -41,11 +41,16 @@ class SoundAlarmTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Settings row -> sound screen (stored sound marked) -> taps play and store -> back shows the choice. */
-    private fun chooseOnTheSoundScreen(vararg rows: Int): SettingActivity {
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+    /**
+     * Settings row -> sound screen (stored sound marked) -> taps play and store -> back (its button or the
+     * system's) shows the choice.
+     */
+    private fun chooseOnTheSoundScreen(vararg rows: Int, systemBack: Boolean = false): SettingActivity {
+        val controller = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        val settings = controller.get()
         assertEquals("Sound 1", settings.findViewById<TextView>(R.id.tv_speed_alarm_select)!!.text.toString())
         settings.findViewById<View>(R.id.btn_speed_alarm)!!.performClick()
+        controller.pause().stop()
         val screen = Robolectric.buildActivity(SoundAlarmActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_sound_alarm)!!
         assertEquals(11, list.adapter!!.itemCount)
@@ -63,8 +68,9 @@ class SoundAlarmTest {
             assertTrue(players.dropLast(if (i > 0) 1 else 0).all { it.state == State.END })
             assertEquals(listOf(i), (0..6).filter { marked(it) })
         }
-        screen.findViewById<View>(R.id.btn_back)!!.performClick()
+        if (systemBack) screen.onBackPressedDispatcher.onBackPressed() else screen.findViewById<View>(R.id.btn_back)!!.performClick()
         assertTrue(screen.isFinishing)
+        controller.restart().resume()
         return settings
     }
 
@@ -76,10 +82,10 @@ class SoundAlarmTest {
         assertEquals("Sound 5", settings.findViewById<TextView>(R.id.tv_speed_alarm_select)!!.text.toString())
     }
 
-    /** "None" stops what plays and plays nothing; the row then reads "None". */
+    /** "None" stops what plays and plays nothing; the row then reads "None", also when left with the system back. */
     @Test
     fun noneStopsThePlayingSoundAndPlaysNothing() {
-        val settings = chooseOnTheSoundScreen(2, 0)
+        val settings = chooseOnTheSoundScreen(2, 0, systemBack = true)
         assertEquals(listOf(R.raw.sound_02), players.map { it.sourceResId })
         assertEquals(State.END, players[0].state)
         assertEquals("None", settings.findViewById<TextView>(R.id.tv_speed_alarm_select)!!.text.toString())

@@ -31,7 +31,10 @@ class StartTest {
         val onboarding = shadowOf(app).nextStartedActivity
         assertEquals(OnBoardingActivity::class.java.name, onboarding.component!!.className)
 
-        val board = Robolectric.buildActivity(OnBoardingActivity::class.java, onboarding).setup().get()
+        // a rotation re-creates the pages, which keep their content
+        val board = Robolectric.buildActivity(OnBoardingActivity::class.java, onboarding).setup().recreate().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(app.getString(R.string.app_name), board.findViewById<android.widget.TextView>(R.id.tv_title)!!.text.toString())
         val button = board.findViewById<android.view.View>(R.id.btn_action)!!
         button.performClick()
         button.performClick()

@@ -41,10 +41,11 @@ public class BlurTransformation extends BitmapTransformation {
         script.setRadius(10);
         script.forEach(output);
         output.copyTo(bitmap);
+        input.destroy();
+        output.destroy();
+        script.destroy();
 
-        // The input bitmap is recycled here, so callers must not reuse it after the transform
-        // returns.
-        roughBitmap.recycle();
+        // The input bitmap stays with the image library, which still holds it in its cache or pool.
         return bitmap;
     }
 

@@ -32,7 +32,7 @@ object OtherUtils {
         }
         // If opening the asset fails, istr stays null and decodeStream returns null, which the
         // non-null Bitmap return type cannot hold.
-        return BitmapFactory.decodeStream(istr)
+        return BitmapFactory.decodeStream(istr).also { istr?.close() }
     }
 
     fun getItemStatusBattery(c: Context): ItemStatusBattery {

@@ -119,7 +119,6 @@ class SpeedView : View {
             )
             drawBitmap(bmNeedle, null, rView, pView)
             restore()
-            save()
         }
     }
 

@@ -13,6 +13,8 @@ class PlaySound(private val context: Context) {
      */
     fun startSound(sound : Int) {
         if (!isRunning) {
+            // The player before it (at first the empty one) is freed before it is replaced.
+            mediaPlayer.release()
             mediaPlayer = MediaPlayer.create(context, sound)
             mediaPlayer.start()
             isRunning = true
@@ -21,15 +23,16 @@ class PlaySound(private val context: Context) {
 
     /**
      * A stop on a player that is not started throws IllegalStateException; it is caught and
-     * isRunning stays unchanged.
+     * isRunning stays unchanged. The player is released either way.
      */
     fun stopSound() {
         try{
             mediaPlayer.stop()
-            mediaPlayer.release()
             isRunning = false
         }catch (e : java.lang.IllegalStateException){
             e.printStackTrace()
+        } finally {
+            mediaPlayer.release()
         }
 
     }

@@ -54,12 +54,13 @@ class LocationProvider(var context: Context) : GnssStatus.Callback(), LocationLi
     }
 
     /**
-     * Only location updates are removed; the GNSS status callback stays registered and the
-     * satellite callbacks still fire.
+     * Location updates and the GNSS status callback are both removed, so no callback fires until
+     * the next subscribe.
      */
     fun unsubscribe() {
         locationChangeCallback = {}
         locationManager.removeUpdates(this)
+        locationManager.unregisterGnssStatusCallback(this)
     }
 
     override fun onSatelliteStatusChanged(status: GnssStatus) {

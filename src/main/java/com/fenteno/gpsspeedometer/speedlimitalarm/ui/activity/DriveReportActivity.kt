@@ -42,6 +42,7 @@ import com.fenteno.gpsspeedometer.speedlimitalarm.utils.MyShare
 import com.fenteno.gpsspeedometer.speedlimitalarm.utils.MyUtils
 import com.fenteno.gpsspeedometer.speedlimitalarm.utils.OtherUtils
 import com.fenteno.gpsspeedometer.speedlimitalarm.utils.SettingAppUtils
+import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.TimeUnit.HOURS
 import java.util.concurrent.TimeUnit.MILLISECONDS
@@ -151,8 +152,12 @@ class DriveReportActivity : BaseActivity<ActivityDriveReportBinding>() {
         val addresses: List<Address>?
         val geocoder = Geocoder(this, Locale.getDefault())
         // Geocoding is a blocking network call made on the main thread during init(); a null or
-        // empty result shows " - ", as with no network.
-        addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
+        // empty result, or a failed lookup, shows " - ", as with no network.
+        addresses = try {
+            geocoder.getFromLocation(location.latitude, location.longitude, 1)
+        } catch (e: IOException) {
+            null
+        }
         return addresses?.firstOrNull()?.getAddressLine(0) ?: " - "
     }
 
@@ -279,9 +284,9 @@ class DriveReportActivity : BaseActivity<ActivityDriveReportBinding>() {
                         callback = {
                             DeleteDriveDialog(this@DriveReportActivity, myApp) {
                                 val isDriveHistory = MyShare.getDriveHistory(this@DriveReportActivity)
-                                // If no stored drive has a matching name, indexTarget stays 0 and
-                                // the first stored drive is removed instead.
-                                var indexTarget = 0
+                                // If no stored drive has a matching name, indexTarget stays -1 and
+                                // nothing is removed.
+                                var indexTarget = -1
                                 for (i in 0 until isDriveHistory.size){
                                     // Drives are matched by name only, so with duplicate names the
                                     // first match is deleted.
@@ -290,7 +295,7 @@ class DriveReportActivity : BaseActivity<ActivityDriveReportBinding>() {
                                         break
                                     }
                                 }
-                                isDriveHistory.removeAt(indexTarget)
+                                if (indexTarget >= 0) isDriveHistory.removeAt(indexTarget)
                                 MyShare.putDriveHistory(this@DriveReportActivity,isDriveHistory)
                                 finish()
                             }.show()
@@ -310,7 +315,7 @@ class DriveReportActivity : BaseActivity<ActivityDriveReportBinding>() {
         val dialog = LoadingDialog(this)
         dialog.show()
         // The map surface is not captured with the view hierarchy, so the map's own snapshot is
-        // taken first and the screen capture is laid over it.
+        // taken first and the screen capture is laid over it. With no map yet, nothing is shared.
         googleMap?.snapshot { bmp ->
             try {
                 // The map view is hidden during the capture so its area stays uncovered and the
@@ -326,11 +331,12 @@ class DriveReportActivity : BaseActivity<ActivityDriveReportBinding>() {
                 if (uri != null) {
                     OtherUtils.shareImageUri(this, uri)
                 }
-                dialog.dismiss()
-            } catch (e: InterruptedException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                dialog.dismiss()
             }
-        }
+        } ?: dialog.dismiss()
     }
 
     // Draws the map snapshot first and the screen capture on top, both stretched to the screen size.
@@ -372,6 +378,7 @@ class DriveReportActivity : BaseActivity<ActivityDriveReportBinding>() {
 
     override fun onDestroy() {
         binding.vAds.onDestroy()
+        binding.vMap.onDestroy()
         super.onDestroy()
     }
     lateinit var myApp : MyApp

@@ -88,8 +88,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Reapplied on every resume so a background change made on another screen shows on return.
+        // Reapplied on every resume so a background change made on another screen shows on return,
+        // as does the sound chosen on the sound screen, however that screen was left.
         SettingAppUtils.setBackgroundRes(this, myApp, binding.root)
+        updateAlarmSound(MyShare.getSoundAlarm(this))
     }
 
     override fun onDestroy() {

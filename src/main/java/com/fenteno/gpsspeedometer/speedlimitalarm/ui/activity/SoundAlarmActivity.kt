@@ -76,14 +76,16 @@ class SoundAlarmActivity : BaseActivity<ActivitySoundAlarmBinding>() {
 
     /**
      * Stopping a player that is already released or never prepared throws IllegalStateException;
-     * it is caught so repeated calls from back, stop and destroy do not crash.
+     * it is caught so repeated calls from back, stop and destroy do not crash, and the player is
+     * released either way.
      */
     private fun onStopSound() {
         try {
             mp.stop()
-            mp.release()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
+        } finally {
+            mp.release()
         }
     }
 
@@ -96,6 +98,7 @@ class SoundAlarmActivity : BaseActivity<ActivitySoundAlarmBinding>() {
         binding.vAds.onDestroy()
         super.onDestroy()
         onStopSound()
+        onRequestSound = { }
     }
 
     companion object {
@@ -104,8 +107,8 @@ class SoundAlarmActivity : BaseActivity<ActivitySoundAlarmBinding>() {
 
         fun start(activity: Activity, onRequestSound: () -> Unit = {}) {
             val intent = Intent(activity, SoundAlarmActivity::class.java)
-            // The callback is kept in a static field, so it holds the caller until the next start
-            // replaces it.
+            // The callback is kept in a static field, so it holds the caller until this screen is
+            // destroyed.
             this.onRequestSound = onRequestSound
             activity.startActivity(intent)
         }

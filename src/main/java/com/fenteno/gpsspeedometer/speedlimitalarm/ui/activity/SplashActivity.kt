@@ -99,6 +99,6 @@ class SplashActivity : LocalizationActivity() {
 
     override fun onPause() {
         super.onPause()
-        splashController?.onResume()
+        splashController?.onPause()
     }
 }

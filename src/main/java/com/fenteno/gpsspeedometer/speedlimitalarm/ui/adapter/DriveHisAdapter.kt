@@ -13,6 +13,7 @@ import com.fenteno.gpsspeedometer.speedlimitalarm.R
 import com.fenteno.gpsspeedometer.speedlimitalarm.databinding.ItemDriveHistoryBinding
 import com.fenteno.gpsspeedometer.speedlimitalarm.model.DriveHistory
 import com.fenteno.gpsspeedometer.speedlimitalarm.utils.SettingAppUtils
+import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -88,9 +89,12 @@ class DriveHisAdapter(
 
     private fun getAddress(c: Context, location: LatLng): String {
         val geocoder = Geocoder(c, Locale.getDefault())
-        val addresses =
+        val addresses = try {
             geocoder.getFromLocation(location.latitude, location.longitude, 1)
-        // With no result the row shows " - ", as for a drive with no points.
+        } catch (e: IOException) {
+            null
+        }
+        // With no result, or a failed lookup, the row shows " - ", as for a drive with no points.
         return addresses?.firstOrNull()?.getAddressLine(0) ?: " - "
     }
 

@@ -39,8 +39,9 @@ class SpeedLimitDialog(
 
         binding.btnOk.setOnClickListener {
             // The empty check runs first, so an empty field shows the message instead of reaching
-            // parseInt. For "0" the check is false and the message is shown.
-            if (binding.vEditText.text.toString().isNotEmpty() && Integer.parseInt(binding.vEditText.text.toString()) > 0) {
+            // parseInt. For "0", or a number too long for an Int, the check is false and the message
+            // is shown.
+            if (binding.vEditText.text.toString().isNotEmpty() && (binding.vEditText.text.toString().toIntOrNull() ?: 0) > 0) {
                 // The limit is not saved here; the caller decides what to do with it.
                 onCallback(Integer.parseInt(binding.vEditText.text.toString()))
                 dismiss()

@@ -203,6 +203,7 @@ class DriveBackGroundService : Service() {
         super.onDestroy()
         if (wakeLock.isHeld) wakeLock.release()
         flashUtils.onDestroy()
+        soundUtils.stopSound()
         Log.e("DEV", "onDestroy")
     }
 

@@ -52,8 +52,9 @@ class AnalogFragment : BaseFragment<FragmentAnalogBinding>() {
 
     private fun init() {
         binding.root.background = ColorDrawable(Color.TRANSPARENT)
-        // Posted here and removed only in onDestroy, so each time setup runs another copy may be
-        // queued onto the same handler.
+        // A new view starts from the layout's own visibilities, so the next status is applied in full.
+        lastStatus = -1
+        // Posted here and removed in onDestroyView, so each view has one copy queued.
         handler.postDelayed(runnableBattery, 500)
         // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed even
         // though the fragment lives on.
@@ -308,8 +309,8 @@ class AnalogFragment : BaseFragment<FragmentAnalogBinding>() {
         statusDistanceUnit()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Removes every pending post of runnableBattery; the handler is on the main looper, so
         // this cannot race with run().
         handler.removeCallbacks(runnableBattery)

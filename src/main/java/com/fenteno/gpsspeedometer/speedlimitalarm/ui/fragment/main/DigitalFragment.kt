@@ -61,6 +61,8 @@ class DigitalFragment : BaseFragment<FragmentDigitalBinding>() {
 
     private fun init() {
         binding.root.background = ColorDrawable(Color.TRANSPARENT)
+        // A new view starts from the layout's own visibilities, so the next status is applied in full.
+        lastStatus = -1
         // The first refresh runs 500 ms after setup, and the runnable then reschedules itself.
         handler.postDelayed(runnableBattery, 500)
 
@@ -312,10 +314,10 @@ class DigitalFragment : BaseFragment<FragmentDigitalBinding>() {
         statusDistanceUnit()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // This is removed in onDestroy rather than onDestroyView, so between those two callbacks a
-        // tick may still touch the binding.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Removed with the view, so no tick touches a destroyed binding and a new view posts the
+        // only copy.
         handler.removeCallbacks(runnableBattery)
     }
 }

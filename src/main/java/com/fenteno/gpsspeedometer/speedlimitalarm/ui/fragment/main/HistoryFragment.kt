@@ -70,13 +70,14 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         for (i in listDriveHistory.indices) {
             val date = listDriveHistory[i].date
             if (date == dateTmp) {
-                // Scans every group, so if two groups share this date the drive is added to both
-                // of them.
+                // The first group with this date is the one just built (groups are inserted at index
+                // 0), so the drive joins only that one.
                 for (j in _arrInfo.indices) {
                     if (_arrInfo[j].date == date) {
                         // Inserting at index 0 reverses the drives inside each group, so the
                         // latest stored drive of a date shows first.
                         _arrInfo[j].driveHistory.add(0, listDriveHistory[i])
+                        break
                     }
                 }
 
@@ -90,6 +91,12 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
             }
         }
         return _arrInfo
+    }
+
+    // The adapter outlives the view, so it lets go of the old list.
+    override fun onDestroyView() {
+        binding.rvHistory.adapter = null
+        super.onDestroyView()
     }
 
     override fun onResume() {

@@ -1,21 +1,35 @@
 package com.fenteno.gpsspeedometer.speedlimitalarm.ui.fragment.onboarding
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import com.fenteno.gpsspeedometer.speedlimitalarm.base.BaseFragment
 import com.fenteno.gpsspeedometer.speedlimitalarm.databinding.FragmentOnboardingBinding
 
 /**
- * The values come only through the constructor and are not saved in arguments, so an instance
- * re-created by the system without this constructor does not get them.
+ * The values come through the constructor and are kept in the arguments, so an instance re-created
+ * by the system with the no-argument constructor gets them back.
  */
 class OnBoardingFragment(
-    private var image: Int,
-    private var imageContent: Int,
-    private var str: String,
-    private var strContent: String,
+    private var image: Int = 0,
+    private var imageContent: Int = 0,
+    private var str: String = "",
+    private var strContent: String = "",
 ) : BaseFragment<FragmentOnboardingBinding>() {
+    init {
+        arguments = bundleOf("image" to image, "imageContent" to imageContent, "str" to str, "strContent" to strContent)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireArguments().run {
+            image = getInt("image"); imageContent = getInt("imageContent")
+            str = getString("str", ""); strContent = getString("strContent", "")
+        }
+    }
+
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingBinding =
         FragmentOnboardingBinding::inflate
 

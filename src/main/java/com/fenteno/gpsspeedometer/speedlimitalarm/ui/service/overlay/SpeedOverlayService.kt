@@ -49,6 +49,7 @@ class SpeedOverlayService : PipOverlayService() {
             }
         return NotificationCompat.Builder(this, channelId)
             .setContentTitle("Speed Overlay")
+            .setSmallIcon(R.drawable.ic_stat_notification)
             .build()
     }
 
@@ -96,6 +97,11 @@ class SpeedOverlayService : PipOverlayService() {
 
         val background = view.findViewById<ConstraintLayout>(R.id.bg)
         SettingAppUtils.setBackgroundRes(this, myApp, background)
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(receiver)
+        super.onDestroy()
     }
 
     private val receiver = object : BroadcastReceiver() {
