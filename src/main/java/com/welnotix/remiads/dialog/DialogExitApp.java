@@ -52,8 +52,7 @@ public class DialogExitApp extends Dialog {
         LinearLayout llAds = findViewById(R.id.ll_ads);
 
         adView = new AdView(getContext());
-        // -1, -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        llAds.addView(adView, -1, -2);
+        llAds.addView(adView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         // The same ad unit as the app's other ad slots; it is set before the ad loads.
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

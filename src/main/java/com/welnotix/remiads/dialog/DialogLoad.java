@@ -26,7 +26,7 @@ public class DialogLoad extends Dialog {
     private TextView tvTitle;
     private String textStr;
 
-    private int text;
+    private int textRes;
 
     public DialogLoad(Context context) {
         super(context);
@@ -47,19 +47,19 @@ public class DialogLoad extends Dialog {
 
         LinearLayout ll2 = new LinearLayout(getContext());
         ll2.setOrientation(LinearLayout.VERTICAL);
-        ll2.setGravity(1);
+        ll2.setGravity(Gravity.CENTER_HORIZONTAL);
         // Corner radius is sx / 40 after bgLayout halves sx / 20, e.g. 27px at 1080px.
         ll2.setBackground(bgLayout(Color.parseColor("#f1ffffff"), sx / 20));
 
         // Card is half the screen width, e.g. 540px on a 1080px screen, with wrap-content height.
-        ll1.addView(ll2, (sx / 2), -2);
+        ll1.addView(ll2, (sx / 2), LinearLayout.LayoutParams.WRAP_CONTENT);
         setContentView(ll1);
         //=====================================
         tvTitle = new TextView(getContext());
 
         // A resource id wins over a string; with neither set the default loading text is shown.
-        if (text != 0)
-            tvTitle.setText(text);
+        if (textRes != 0)
+            tvTitle.setText(textRes);
         else if (textStr != null)
             tvTitle.setText(textStr);
         else
@@ -67,7 +67,7 @@ public class DialogLoad extends Dialog {
 
         tvTitle.setTextColor(Color.parseColor("#454545"));
 
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             tvTitle.setTypeface(Typeface.create(Typeface.SANS_SERIF, 400, false));
         else
             tvTitle.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
@@ -75,7 +75,7 @@ public class DialogLoad extends Dialog {
         // Text size is 4% of screen width, e.g. 43.2px at 1080px.
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (sx * 4.0f) / 100);
         tvTitle.setPadding(0, sx / 18, 0, sx / 50); //(l,t,r,b)
-        ll2.addView(tvTitle, -2, -2);
+        ll2.addView(tvTitle, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         ProgressBar progressBar = new ProgressBar(getContext());
         LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(sx / 20, sx / 20);
@@ -86,9 +86,9 @@ public class DialogLoad extends Dialog {
 
     //----------------------------------------------------------------------------------------------------------------------------------------
     public void onShowDialog(int resText) {
-        // Stored so onCreate applies it if the view is not built yet; text stays set, so a later
+        // Stored so onCreate applies it if the view is not built yet; textRes stays set, so a later
         // string call is shadowed on recreation.
-        this.text = resText;
+        this.textRes = resText;
         if (tvTitle != null) {
             tvTitle.setText(resText);
         }
@@ -117,10 +117,10 @@ public class DialogLoad extends Dialog {
         }
     }
 
-    private GradientDrawable bgLayout(int color, int padding) {
+    private GradientDrawable bgLayout(int color, int cornerSize) {
         GradientDrawable gd = new GradientDrawable();
-        gd.setShape(0);
-        gd.setCornerRadius(padding / 2.0f);
+        gd.setShape(GradientDrawable.RECTANGLE);
+        gd.setCornerRadius(cornerSize / 2.0f);
         gd.setColor(color);
         return gd;
     }

@@ -57,10 +57,10 @@ public class DialogLoadVideoAds extends Dialog {
 
         LinearLayout ll2 = new LinearLayout(getContext());
         ll2.setOrientation(LinearLayout.VERTICAL);
-        ll2.setGravity(1);
+        ll2.setGravity(Gravity.CENTER_HORIZONTAL);
 
         // Card is 72% of screen width, e.g. 777px at 1080px.
-        ll1.addView(ll2, (sx * 72 / 100), -2);
+        ll1.addView(ll2, (sx * 72 / 100), LinearLayout.LayoutParams.WRAP_CONTENT);
         setContentView(ll1);
         // Base spacing of 4% of width, e.g. 43px at 1080px; margins below are fractions of it.
         int pad = sx / 25;
@@ -73,16 +73,16 @@ public class DialogLoadVideoAds extends Dialog {
         tv_title.setTypeface(tv_title.getTypeface(), Typeface.BOLD);
         tv_title.setText(R.string.title_ads_video);
         tv_title.setSingleLine();
-        LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         llp.setMargins(pad, pad, pad, pad / 6); //(l,t,r,b)
         ll2.addView(tv_title, llp);
         //------------------------------------
         TextView tv_ct = new TextView(getContext());
         tv_ct.setTextColor(Color.BLACK);
         tv_ct.setTextSize(TypedValue.COMPLEX_UNIT_PX, (sx * 3.3f) / 100);
-        tv_ct.setGravity(1);
+        tv_ct.setGravity(Gravity.CENTER_HORIZONTAL);
         tv_ct.setText(R.string.content_ads_video);
-        LinearLayout.LayoutParams llp1 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams llp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         llp1.setMargins(pad, pad * 2 / 3, pad, pad * 3 / 2); //(l,t,r,b)
         ll2.addView(tv_ct, llp1);
         //------------------------------------
@@ -101,24 +101,24 @@ public class DialogLoadVideoAds extends Dialog {
             cancel();
             dialogResult.onPremium();
         });
-        LinearLayout.LayoutParams llp3 = new LinearLayout.LayoutParams(-1, tv_h);
+        LinearLayout.LayoutParams llp3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, tv_h);
         llp3.setMargins(pad, pad / 2, pad, pad); //(l,t,r,b)
         ll2.addView(tv_pro, llp3);
         //------------------------------------
-        int tv_h1 = sx * 6 / 100;
+        int iconSize = sx * 6 / 100;
 
         LinearLayout ll3 = new LinearLayout(getContext());
         ll3.setOrientation(LinearLayout.HORIZONTAL);
         ll3.setGravity(Gravity.CENTER);
         ll3.setPadding(pad, 0, pad, 0);
         ll3.setBackgroundResource(R.drawable.bg_tv_watch);
-        LinearLayout.LayoutParams llp4 = new LinearLayout.LayoutParams(-1, tv_h);
+        LinearLayout.LayoutParams llp4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, tv_h);
         llp4.setMargins(pad, 0, pad, pad); //(l,t,r,b)
         ll2.addView(ll3, llp4);
 
         ImageView imgVideo = new ImageView(getContext());
         imgVideo.setImageResource(R.drawable.ic_video_ads);
-        ll3.addView(imgVideo, tv_h1, tv_h1);
+        ll3.addView(imgVideo, iconSize, iconSize);
 
         TextView tv_watch = new TextView(getContext());
         tv_watch.setText(R.string.watch_video);
@@ -126,7 +126,7 @@ public class DialogLoadVideoAds extends Dialog {
         tv_watch.setTextColor(Color.WHITE);
         tv_watch.setTextSize(TypedValue.COMPLEX_UNIT_PX, (sx * 4.4f) / 100);
         tv_watch.setPadding(pad / 2, 0, 0, 0);
-        ll3.addView(tv_watch, -2, -2);
+        ll3.addView(tv_watch, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         ll3.setOnClickListener(v -> {
             cancel();
@@ -139,7 +139,7 @@ public class DialogLoadVideoAds extends Dialog {
     //----------------------------------------------------------------------------------------------------------------------------------------
     private GradientDrawable bgLayout(Context context, int color) {
         GradientDrawable gd = new GradientDrawable();
-        gd.setShape(0);
+        gd.setShape(GradientDrawable.RECTANGLE);
         int sx = context.getResources().getDisplayMetrics().widthPixels;
         // Radius is 5% of screen width, e.g. 54px at 1080px.
         gd.setCornerRadius((sx * 4.0f) / 80);
