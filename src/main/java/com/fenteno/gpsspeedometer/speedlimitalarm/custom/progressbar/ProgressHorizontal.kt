@@ -35,10 +35,8 @@ class ProgressHorizontal : View {
         paint.color = Color.parseColor("#01FFFF")
         // Integer math truncates: width 333, pos 50, max 100 gives 166. max of zero throws, and
         // pos above max draws past the track.
-        val dwP = width * pos / max
-        val dw = width - dwP
-        // width - dw equals dwP, so the filled bar is dwP pixels wide.
-        rect.set( 0f, 0f, (width - dw).toFloat(), height.toFloat())
+        val fillWidth = width * pos / max
+        rect.set( 0f, 0f, fillWidth.toFloat(), height.toFloat())
         canvas.drawRoundRect(rect, width / 10f, width / 10f, paint)
     }
 

@@ -51,7 +51,7 @@ class ViewBgSetting : View {
         paint.style = Paint.Style.STROKE
         // The border is 0.25% of screen width when rotated and 0.5% otherwise, e.g. 2.7 px or 5.4
         // px at 1080 px.
-        paint.strokeWidth = ((if (isRotate) context.resources.displayMetrics.widthPixels*0.25f else context.resources.displayMetrics.widthPixels*0.5f)/100).toFloat()
+        paint.strokeWidth = ((if (isRotate) context.resources.displayMetrics.widthPixels*0.25f else context.resources.displayMetrics.widthPixels*0.5f)/100)
         paint.shader = if (isWarning) LinearGradient(0f, 0f, width.toFloat(), height.toFloat(), Color.parseColor("#ED1B24"), Color.parseColor("#00ED1B24"), Shader.TileMode.REPEAT) else LinearGradient(0f, 0f, width.toFloat(), height.toFloat(), Color.parseColor("#80FFFFFF"), Color.parseColor("#00FFFFFF"), Shader.TileMode.REPEAT)
         // A second inset of half the stroke keeps the whole border inside the filled rect.
         rectF.inset(paint.strokeWidth/2,paint.strokeWidth/2)

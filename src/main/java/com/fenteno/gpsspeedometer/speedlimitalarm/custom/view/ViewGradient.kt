@@ -16,7 +16,7 @@ class ViewGradient : View {
     /**
      * Fixed once at construction from screen width: 1080 px gives 5.4 px.
      */
-    private var stroke = ((context.resources.displayMetrics.widthPixels*0.5f)/100).toFloat()
+    private var stroke = ((context.resources.displayMetrics.widthPixels*0.5f)/100)
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(

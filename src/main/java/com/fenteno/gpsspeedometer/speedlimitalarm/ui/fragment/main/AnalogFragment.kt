@@ -91,8 +91,7 @@ class AnalogFragment : BaseFragment<FragmentAnalogBinding>() {
         binding.btnPause.setOnClickListener {
             // A null value counts as not paused, so the first tap before any data calls
             // pauseDrive.
-            val dash = homeViewModel.dashboardLiveData.value
-            if (dash?.isPaused == true) {
+            if (homeViewModel.dashboardLiveData.value?.isPaused == true) {
                 homeViewModel.startDrive()
             } else {
                 homeViewModel.pauseDrive()
@@ -203,10 +202,8 @@ class AnalogFragment : BaseFragment<FragmentAnalogBinding>() {
         binding.tvDistanceTraveled.text = result.distanceText
         binding.tvPositionAvgSpeed.text = result.averageSpeedText
         binding.tvPositionCurrentSpeed.text = result.currentSpeedText
-        val total = result.totalSatellites
-
         // Shown as "(used/total)", for example "(7/12)" when 7 of 12 satellites are reported.
-        binding.tvGpsStrength.text = "(${result.GPSSignalStrength}/${total})"
+        binding.tvGpsStrength.text = "(${result.GPSSignalStrength}/${result.totalSatellites})"
         // The limit check is strictly greater, so driving exactly at the limit keeps the normal
         // colour.
         if (result.currentSpeed > myApp.getSpeedLimit) {

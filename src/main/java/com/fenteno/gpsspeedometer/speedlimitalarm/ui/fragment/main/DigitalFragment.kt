@@ -189,8 +189,7 @@ class DigitalFragment : BaseFragment<FragmentDigitalBinding>() {
             binding.tvSpeedUnit.textAlignment = View.TEXT_ALIGNMENT_CENTER
         }
         // The text shows as "(signal/satellites)", for example "(7/12)".
-        val s = "(${data.GPSSignalStrength}/${data.totalSatellites})"
-        binding.tvGpsStrength?.text = s
+        binding.tvGpsStrength?.text = "(${data.GPSSignalStrength}/${data.totalSatellites})"
         // The warning applies only when the speed is strictly above the limit; a speed equal to
         // the limit uses the normal colour.
         if (data.currentSpeed > myApp.getSpeedLimit) {

@@ -34,8 +34,7 @@ class SpeedOverlayService : PipOverlayService() {
 
     override fun getCustomLayoutId(): Int = R.layout.layout_speed_overlay
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val result = super.onStartCommand(intent, flags, startId)
-        return result
+        return super.onStartCommand(intent, flags, startId)
     }
 
     override fun getForegroundNotification(): Notification {
