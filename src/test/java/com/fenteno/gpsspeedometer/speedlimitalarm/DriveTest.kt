@@ -100,7 +100,7 @@ class DriveTest {
         assertTrue(trip.name, trip.name.matches(Regex("Trip_\\d\\d/\\d\\d/\\d\\d_01")))
         assertEquals(listOf("72", "0.10", "Km", 10L, 2), listOf(trip.topSpeed, trip.distance, trip.unitSpeed, trip.timeTotal / 1000, trip.arrLocation.size))
         assertTrue(trip.timeEnd - trip.timeStart >= trip.timeTotal)
-        assertEquals(0.1f, MyShare.getTotalSpeed(app), 0.001f)
+        assertEquals(0.1f, MyShare.getTotalDistance(app), 0.001f)
         assertEquals(DriveReportActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(trip.name, DriveReportActivity.driveHistory.name)
         assertEquals(View.VISIBLE, view(R.id.btn_start).visibility)

@@ -172,7 +172,7 @@ class SettingsTest {
         assertFalse(app.isShowSpeedInNotification)
         assertTrue(app.isTrackOnMap)
         assertFalse(app.isFlashLight)
-        MyShare.putTotalSpeed(app, 12.5f)
+        MyShare.putTotalDistance(app, 12.5f)
         // what the next run's MyApp reads back from storage
         assertEquals("Knot", MyShare.getSettingApp(app).strSpeedUnit)
         assertFalse(MyShare.getSettingApp(app).isFlashLight)
@@ -184,7 +184,7 @@ class SettingsTest {
         assertEquals("Knot", screen.text(R.id.tv_unit_speed))
         assertEquals("12.5 km", screen.text(R.id.tv_odometer_reading_select))
         screen.click(R.id.ll_odometer_setting)
-        assertEquals(0f, MyShare.getTotalSpeed(app))
+        assertEquals(0f, MyShare.getTotalDistance(app))
         assertEquals("0 km", screen.text(R.id.tv_odometer_reading_select))
     }
 

@@ -1,6 +1,6 @@
 package com.fenteno.gpsspeedometer.speedlimitalarm.model
 
 /**
- * Holds isChange and per together; per is stored as given, unchecked.
+ * Holds isCharging and per together; per is stored as given, unchecked.
  */
-class ItemStatusBattery(val isChange: Boolean, val per: Int)
+class ItemStatusBattery(val isCharging: Boolean, val per: Int)

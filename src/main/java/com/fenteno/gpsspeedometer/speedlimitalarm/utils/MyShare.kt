@@ -15,16 +15,16 @@ object MyShare {
     private fun getShare(c: Context): SharedPreferences =
         c.getSharedPreferences("SharedPreferences", Context.MODE_PRIVATE)
 
-    fun putInt(c: Context, key: String?, position: Int) {
-        getShare(c).edit().putInt(key, position).apply()
+    fun putInt(c: Context, key: String?, value: Int) {
+        getShare(c).edit().putInt(key, value).apply()
     }
 
     fun getInt(c: Context, key: String?): Int {
         return getShare(c).getInt(key, 0)
     }
 
-    fun putBoolean(c: Context, key: String?, iCheck: Boolean) {
-        getShare(c).edit().putBoolean(key, iCheck).apply()
+    fun putBoolean(c: Context, key: String?, value: Boolean) {
+        getShare(c).edit().putBoolean(key, value).apply()
     }
 
     fun isBoolean(c: Context, key: String?): Boolean {
@@ -122,11 +122,11 @@ object MyShare {
         return getShare(c!!).getBoolean("start_in_background", false)
     }
 
-    fun putTotalSpeed(c: Context?, total: Float) {
+    fun putTotalDistance(c: Context?, total: Float) {
         getShare(c!!).edit().putFloat("total_speed", total).apply()
     }
 
-    fun getTotalSpeed(c: Context?): Float {
+    fun getTotalDistance(c: Context?): Float {
         return getShare(c!!).getFloat("total_speed", 0f)
     }
 }

@@ -14,7 +14,7 @@ class FlashUtils(private val context: Context) {
 
     private val camManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
     private val handler: Handler = Handler(Looper.getMainLooper())
-    private var isMode = MODE.DEFAULT.ordinal
+    private var mode = MODE.DEFAULT.ordinal
     private var isRunning: Boolean = false
     enum class MODE{
         DEFAULT,DISCO,SOS
@@ -22,7 +22,7 @@ class FlashUtils(private val context: Context) {
 
     private fun onFlashlight() {
         // A turn-on still pending from a run before onDestroy is dropped.
-        if (!isRunning && isMode == MODE.SOS.ordinal) {
+        if (!isRunning && mode == MODE.SOS.ordinal) {
             try {
                 // Always the first camera id; an empty list throws an index error, which the catch
                 // does not handle.
@@ -69,14 +69,14 @@ class FlashUtils(private val context: Context) {
     }
 
     fun startFlash(){
-        isMode = MODE.SOS.ordinal
+        mode = MODE.SOS.ordinal
         // Called on every update above the limit: one copy of the runnable runs at a time.
         handler.removeCallbacks(runSOS)
         handler.post(runSOS)
     }
 
     fun onDestroy(){
-        isMode = MODE.DEFAULT.ordinal
+        mode = MODE.DEFAULT.ordinal
         // Stops further runs, but not coroutines already launched.
         handler.removeCallbacks(runSOS)
         offFlashlight()

@@ -71,7 +71,7 @@ class AdvanceBottomSetting(
             binding.tvLanguageSelect.text = c.getString(R.string.language_vietnamese)
         }
 
-        binding.tvOdometerReadingSelect.text = "${MyShare.getTotalSpeed(c)} km"
+        binding.tvOdometerReadingSelect.text = "${MyShare.getTotalDistance(c)} km"
 
     }
 
@@ -96,7 +96,7 @@ class AdvanceBottomSetting(
         binding.llOdometerSetting.setOnClickListener {
             // Resets the stored total distance to zero and updates the label directly, without
             // rereading the stored value.
-            MyShare.putTotalSpeed(c,0f)
+            MyShare.putTotalDistance(c,0f)
             binding.tvOdometerReadingSelect.text = "${0} km"
         }
     }
@@ -105,19 +105,19 @@ class AdvanceBottomSetting(
      * Accepts "Background" or "Window"; any other string leaves both buttons unselected but is
      * still saved as the app mode.
      */
-    private fun changeAppMode(str: String) {
+    private fun changeAppMode(mode: String) {
         binding.btnModeBackground.background = ColorDrawable(Color.TRANSPARENT)
         binding.btnModeBackground.setTextColor(c.getColor(R.color.color_white))
         binding.btnModeWindow.background = ColorDrawable(Color.TRANSPARENT)
         binding.btnModeWindow.setTextColor(c.getColor(R.color.color_white))
 
-        if(str == "Background"){
+        if(mode == "Background"){
             binding.btnModeBackground.background = SettingAppUtils.backgroundSelect(c,myApp.getColor)
             binding.btnModeBackground.setTextColor(c.getColor(R.color.color_text_select))
-        }else if(str == "Window"){
+        }else if(mode == "Window"){
             binding.btnModeWindow.background = SettingAppUtils.backgroundSelect(c,myApp.getColor)
             binding.btnModeWindow.setTextColor(c.getColor(R.color.color_text_select))
         }
-        myApp.putAppMode(str)
+        myApp.putAppMode(mode)
     }
 }

@@ -20,12 +20,12 @@ class GeneralSetting(var c: Activity, var myApp: MyApp, var binding: ActivitySet
             ActionUtils.openOtherApps(c)
         }
         binding.btnRateUs.setOnClickListener {
-            val ratePkg = RateUsDialog(c, myApp) {
+            val rateUsDialog = RateUsDialog(c, myApp) {
                 // The rating action runs only through the dialog's callback, not directly from the
                 // click, and it targets this app's own package name.
                 ActionUtils.ratePkg(c, c.packageName)
             }
-            ratePkg.show()
+            rateUsDialog.show()
         }
         binding.btnShareApp.setOnClickListener {
             ActionUtils.shareApp(c)

@@ -32,13 +32,13 @@ object NotificationUtils {
             )
             context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
         }
-        val intent = PendingIntent.getActivity(
+        val pendingIntent = PendingIntent.getActivity(
             context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE
         )
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_stat_notification)
             .setContentTitle(context.getString(R.string.app_name))
-            .setContentIntent(intent)
+            .setContentIntent(pendingIntent)
             .setOnlyAlertOnce(true)
         val myApp = context.applicationContext as MyApp
         if (myApp.isShowSpeedInNotification) {

@@ -100,8 +100,8 @@ class DriveReportActivity : BaseActivity<ActivityDriveReportBinding>() {
         binding.vMap.onCreate(savedInstanceState)
         // Drawing waits for the map to be ready, because every map call goes through googleMap,
         // which is null until this callback.
-        binding.vMap.getMapAsync { p0 ->
-            p0.let { googleMap = it }
+        binding.vMap.getMapAsync { map ->
+            googleMap = map
             drawInMap(driveHistory.arrLocation)
         }                                         
     }
@@ -130,18 +130,16 @@ class DriveReportActivity : BaseActivity<ActivityDriveReportBinding>() {
     }
 
 
-    private fun moveGoogleMap(latLanLast: LatLng?) {
+    private fun moveGoogleMap(latLng: LatLng?) {
         try {
-            latLanLast?.let {
-                val cameraPosition =
-                    CameraUpdateFactory.newLatLngZoom(latLanLast, ZOOM_MAP)
-                googleMap?.moveCamera(cameraPosition)
+            latLng?.let {
+                googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, ZOOM_MAP))
             }
             // Applied after the zoom move so the bearing builds on the new centre and zoom rather
             // than the map's starting camera.
             googleMap?.cameraPosition?.let {
-                val cameraPositionTilt = CameraPosition.builder(it).bearing(10f).build()
-                googleMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPositionTilt))
+                val cameraPositionBearing = CameraPosition.builder(it).bearing(10f).build()
+                googleMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPositionBearing))
             }
 
         } catch (_: Exception) {
@@ -226,18 +224,18 @@ class DriveReportActivity : BaseActivity<ActivityDriveReportBinding>() {
                         icon = R.drawable.ic_rename
                         callback = {
                             RenameDriveDialog(this@DriveReportActivity, myApp, driveHistory.name) {
-                                val isDriveHistory = MyShare.getDriveHistory(this@DriveReportActivity)
-                                for (i in 0 until isDriveHistory.size){
+                                val driveHistories = MyShare.getDriveHistory(this@DriveReportActivity)
+                                for (i in 0 until driveHistories.size){
                                     // Matching is by name only: with duplicate names only the
                                     // first stored entry is renamed.
-                                    if(driveHistory.name == isDriveHistory[i].name) {
-                                        isDriveHistory[i].name = it
+                                    if(driveHistory.name == driveHistories[i].name) {
+                                        driveHistories[i].name = it
                                         driveHistory.name = it
                                         binding.tvName.text = it
                                         break
                                     }
                                 }
-                                MyShare.putDriveHistory(this@DriveReportActivity,isDriveHistory)
+                                MyShare.putDriveHistory(this@DriveReportActivity,driveHistories)
                             }.show()
                         }
                     }
@@ -283,20 +281,20 @@ class DriveReportActivity : BaseActivity<ActivityDriveReportBinding>() {
                         icon = R.drawable.ic_delete
                         callback = {
                             DeleteDriveDialog(this@DriveReportActivity, myApp) {
-                                val isDriveHistory = MyShare.getDriveHistory(this@DriveReportActivity)
+                                val driveHistories = MyShare.getDriveHistory(this@DriveReportActivity)
                                 // If no stored drive has a matching name, indexTarget stays -1 and
                                 // nothing is removed.
                                 var indexTarget = -1
-                                for (i in 0 until isDriveHistory.size){
+                                for (i in 0 until driveHistories.size){
                                     // Drives are matched by name only, so with duplicate names the
                                     // first match is deleted.
-                                    if(driveHistory.name == isDriveHistory[i].name) {
+                                    if(driveHistory.name == driveHistories[i].name) {
                                         indexTarget = i
                                         break
                                     }
                                 }
-                                if (indexTarget >= 0) isDriveHistory.removeAt(indexTarget)
-                                MyShare.putDriveHistory(this@DriveReportActivity,isDriveHistory)
+                                if (indexTarget >= 0) driveHistories.removeAt(indexTarget)
+                                MyShare.putDriveHistory(this@DriveReportActivity,driveHistories)
                                 finish()
                             }.show()
                         }

@@ -24,7 +24,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
     }
 
     // true once the second onboarding page is shown
-    private var isValue = false
+    private var isSecondPage = false
     private var fragFirst: OnBoardingFragment? = null
     private var fragSecond: OnBoardingFragment? = null
 
@@ -43,14 +43,14 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
         fragFirst = OnBoardingFragment(
             image = R.drawable.bg_default,
             imageContent = R.drawable.img_frag_first,
-            str = getString(R.string.app_name),
-            strContent = getString(R.string.accurate_speed_measurement_updated_nin_real_time_as_you_move)
+            title = getString(R.string.app_name),
+            content = getString(R.string.accurate_speed_measurement_updated_nin_real_time_as_you_move)
         )
         fragSecond = OnBoardingFragment(
             image = R.drawable.bg_onboarding_red,
             imageContent = R.drawable.img_frag_second,
-            str = getString(R.string.speed_limit),
-            strContent = getString(R.string.receive_alert_as_cross_speed_limit)
+            title = getString(R.string.speed_limit),
+            content = getString(R.string.receive_alert_as_cross_speed_limit)
         )
         // Both fields were assigned just above, so the !! cannot throw here. The list order sets
         // the page index: first is 0, second is 1.
@@ -61,13 +61,13 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
             vVp2.apply {
                 adapter = _adapter
                 // Swiping is off, so the page only changes through btnAction. This keeps the pager
-                // page and isValue in step.
+                // page and isSecondPage in step.
                 isUserInputEnabled = false
             }
             vDotIndicator.setViewPager2(binding.vVp2)
         }
-        // Sets the first-page state at startup. isValue starts false, so the pager is on page 0
-        // and llBottom is hidden.
+        // Sets the first-page state at startup. isSecondPage starts false, so the pager is on
+        // page 0 and llBottom is hidden.
         status()
     }
 
@@ -75,7 +75,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
         binding.apply {
             btnAction.setOnClickListener {
                 // The first tap moves to page 2; a tap on page 2 leaves onboarding.
-                if (!isValue) {
+                if (!isSecondPage) {
                     vButton(true)
                 } else {
                     startIntent()
@@ -98,7 +98,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
     }
 
     private fun status() {
-        vButton(isValue)
+        vButton(isSecondPage)
         // Repeats the hiding that vButton(false) already did, so llBottom stays INVISIBLE after
         // init.
         binding.llBottom.visibility = View.INVISIBLE
@@ -106,7 +106,8 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
 
     /**
      * Moves the pager to page 0 (false) or page 1 (true), sets the button label to match and
-     * records the choice in isValue. The button text and the page index always change together.
+     * records the choice in isSecondPage. The button text and the page index always change
+     * together.
      */
     private fun vButton(value: Boolean) {
         if (!value) {
@@ -118,6 +119,6 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>() {
             binding.vVp2.setCurrentItem(1)
             binding.llBottom.visibility = View.VISIBLE
         }
-        isValue = value
+        isSecondPage = value
     }
 }

@@ -54,9 +54,9 @@ class DisplayColorAdapter(var sColor: (Int, index: Int) -> Unit) :
      * Clears the old highlight before setting the new one; passing -1 only clears.
      */
     fun selectItem(position: Int){
-        val tmp = positionSelect
+        val previous = positionSelect
         positionSelect = -1
-        notifyItemChanged(tmp)
+        notifyItemChanged(previous)
 
         if (position != -1){
             positionSelect = position

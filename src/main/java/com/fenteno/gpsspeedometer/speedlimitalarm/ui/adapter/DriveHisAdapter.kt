@@ -38,7 +38,7 @@ class DriveHisAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val key = arr[position]
+        val drive = arr[position]
         // The map image gets 150 px corners and is sized to half the screen in each dimension.
         val options = RequestOptions().transforms(RoundedCorners(150))
         options.override(
@@ -50,22 +50,22 @@ class DriveHisAdapter(
             .load(R.drawable.img_map)
             .apply(options)
             .into(holder.binding.imgMap)
-        holder.binding.tvName.text = key.name
+        holder.binding.tvName.text = drive.name
 
         // The address comes from the last recorded point; a drive with no points shows " - ".
-        if (key.arrLocation.size > 0) {
+        if (drive.arrLocation.size > 0) {
             val address = getAddress(
                 holder.c,
-                key.arrLocation[key.arrLocation.size - 1]
+                drive.arrLocation[drive.arrLocation.size - 1]
             )
             holder.binding.tvAddress.text = address
         } else
             holder.binding.tvAddress.text = " - "
 
-        holder.binding.tvTime.text = converter(key.timeTotal)
-        val unit = SettingAppUtils.getSpeedUnit(key.unitSpeed)
+        holder.binding.tvTime.text = converter(drive.timeTotal)
+        val unit = SettingAppUtils.getSpeedUnit(drive.unitSpeed)
         // The unit label comes from the unit stored with this drive.
-        holder.binding.tvSpeed.text = "${key.topSpeed} $unit"
+        holder.binding.tvSpeed.text = "${drive.topSpeed} $unit"
     }
 
     // Formats a duration as HH:MM:SS, e.g. 3723000 ms gives "01:02:03"; hours do not wrap at 24,

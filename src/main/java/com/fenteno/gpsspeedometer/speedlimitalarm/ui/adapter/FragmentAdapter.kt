@@ -25,8 +25,8 @@ class FragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     /**
      * Swaps in the given list by reference and reloads every page.
      */
-    fun addFragment(fragment: MutableList<Fragment>) {
-        arr = fragment
+    fun addFragment(fragments: MutableList<Fragment>) {
+        arr = fragments
         notifyDataSetChanged()
     }
 }

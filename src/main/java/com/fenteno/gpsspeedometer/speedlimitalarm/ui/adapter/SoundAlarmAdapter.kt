@@ -63,12 +63,12 @@ class SoundAlarmAdapter(var myApp: MyApp, var soundRequest: (Int) -> Unit = {})
 
     fun onSelectItem(position: Int) {
 
-        val t = positionSelect
+        val previous = positionSelect
 
         // Cleared before notifying, so the old row rebinds as unselected.
         positionSelect = -1
 
-        notifyItemChanged(t)
+        notifyItemChanged(previous)
 
         // A negative position leaves nothing selected, and only the old row is redrawn.
         if (position > -1) {

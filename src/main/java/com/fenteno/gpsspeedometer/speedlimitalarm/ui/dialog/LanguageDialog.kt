@@ -18,7 +18,7 @@ class LanguageDialog(context: Context, var myApp: MyApp, var callback: (Int) -> 
         return DialogLanguageBinding::inflate
     }
 
-    private var posMeterSpeed = 0
+    private var posLanguage = 0
     private lateinit var mAdapter: LanguageAdapter
     override fun init() {
         // Two rows, indices 0 and 1, matching the 0/1 mapping used for the preselection below.
@@ -27,8 +27,8 @@ class LanguageDialog(context: Context, var myApp: MyApp, var callback: (Int) -> 
         list.add(1)
         // Tapping a row only records and highlights it; nothing is applied until OK.
         mAdapter = LanguageAdapter(myApp) {
-            posMeterSpeed = it
-            mAdapter.onSelectItem(posMeterSpeed)
+            posLanguage = it
+            mAdapter.onSelectItem(posLanguage)
         }
         mAdapter.updateArr(list)
 
@@ -38,15 +38,15 @@ class LanguageDialog(context: Context, var myApp: MyApp, var callback: (Int) -> 
         }
 
         // Any stored language other than the exact string "English" preselects row 1.
-        posMeterSpeed = if (myApp.getLanguage == "English") 0 else 1
-        mAdapter.onSelectItem(posMeterSpeed)
+        posLanguage = if (myApp.getLanguage == "English") 0 else 1
+        mAdapter.onSelectItem(posLanguage)
         binding.btnOk.setTextColor(myApp.getColor)
     }
 
     override fun listener() {
         binding.btnCancel.setOnClickListener { dismiss() }
         binding.btnOk.setOnClickListener {
-            callback.invoke(posMeterSpeed)
+            callback.invoke(posLanguage)
             dismiss()
         }
     }

@@ -59,7 +59,7 @@ class SSpeedUnitDialog(
 
     // Clears all three buttons first so that only one stays highlighted; a string other than the
     // three labels leaves none highlighted but is still saved.
-    private fun changeSpeedUnits(str: String) {
+    private fun changeSpeedUnits(unit: String) {
         with(binding) {
             btnSpeedMph.apply {
                 background = ColorDrawable(Color.TRANSPARENT)
@@ -77,7 +77,7 @@ class SSpeedUnitDialog(
             }
         }
 
-        when (str) {
+        when (unit) {
             "Km" -> {
                 binding.btnSpeedKm.apply {
                     background = SettingAppUtils.backgroundSelect(context, myApp.getColor)
@@ -103,6 +103,6 @@ class SSpeedUnitDialog(
         }
 
         // Persists the unit on every call, including the initial one from init.
-        myApp.putSpeedUnit(str)
+        myApp.putSpeedUnit(unit)
     }
 }

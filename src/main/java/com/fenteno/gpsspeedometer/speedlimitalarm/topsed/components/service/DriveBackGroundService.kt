@@ -34,7 +34,7 @@ class DriveBackGroundService : Service() {
     private var speedCurrent: Int = 0
     private val driveService: DriveService by inject()
     private val serviceMessenger = ServiceMessenger(::onCommandReceived)
-    private lateinit var soundUtils: PlaySound
+    private lateinit var playSound: PlaySound
     private lateinit var flashUtils: FlashUtils
     private var driveHistory = DriveHistory()
     private lateinit var myApp: MyApp
@@ -79,7 +79,7 @@ class DriveBackGroundService : Service() {
         super.onCreate()
         myApp = (applicationContext as MyApp)
         flashUtils = FlashUtils(this)
-        soundUtils = PlaySound(this)
+        playSound = PlaySound(this)
         driveService.registerCallback(onCallBackDrive = { dashboardData ->
             serviceMessenger.sendDashboardData(dashboardData)
             checkAndUpdateCPUWake(dashboardData)
@@ -92,7 +92,7 @@ class DriveBackGroundService : Service() {
                 .notify(1, NotificationUtils.getRacingNotification(this))
             if (dashboardData.isPaused) {
                 flashUtils.onDestroy()
-                soundUtils.stopSound()
+                playSound.stopSound()
             } else {
                 // Speed equal to the limit changes neither branch, so an alarm already running
                 // keeps going until the speed drops below the limit.
@@ -101,13 +101,13 @@ class DriveBackGroundService : Service() {
                         // A saved sound index of 0 means no sound; any other value indexes
                         // SoundUtils.listSound().
                         if (MyShare.getSoundAlarm(this) != 0)
-                            soundUtils.startSound(
+                            playSound.startSound(
                                 SoundUtils.listSound()[MyShare.getSoundAlarm(
                                     this
                                 )]
                             )
                 } else if (dashboardData.currentSpeed < myApp.getSpeedLimit){
-                    soundUtils.stopSound()
+                    playSound.stopSound()
                     flashUtils.onDestroy()
                 }
             }
@@ -177,9 +177,9 @@ class DriveBackGroundService : Service() {
                 MyShare.getDriveHistory(this)
             arrayList.add(driveHistory)
             MyShare.putDriveHistory(this, arrayList)
-            MyShare.putTotalSpeed(
+            MyShare.putTotalDistance(
                 this,
-                MyShare.getTotalSpeed(this) + distance
+                MyShare.getTotalDistance(this) + distance
             )
             // A fresh DriveHistory with timeStart 0 lets the next drive record its own start time.
             driveHistory = DriveHistory()
@@ -203,7 +203,7 @@ class DriveBackGroundService : Service() {
         super.onDestroy()
         if (wakeLock.isHeld) wakeLock.release()
         flashUtils.onDestroy()
-        soundUtils.stopSound()
+        playSound.stopSound()
         Log.e("DEV", "onDestroy")
     }
 

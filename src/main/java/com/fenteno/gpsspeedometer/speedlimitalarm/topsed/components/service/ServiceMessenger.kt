@@ -26,7 +26,7 @@ class ServiceMessenger(commandCallback: (Int) -> Unit) {
 
     init {
         receivingMessenger = Messenger(
-            ReplyHandler(
+            CommandHandler(
                 commandCallback = commandCallback,
                 replyReceiverCallback = { newReplyMessenger -> sendingMessenger = newReplyMessenger }
             )
@@ -69,7 +69,7 @@ class ServiceMessenger(commandCallback: (Int) -> Unit) {
         }
     }
 
-    class ReplyHandler(
+    class CommandHandler(
         private val commandCallback: ((Int) -> Unit),
         private val replyReceiverCallback: (Messenger) -> Unit
     ) : Handler(Looper.getMainLooper()) {

@@ -60,37 +60,37 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
 
     // Groups consecutive drives by date, newest group first
     private fun getData(): List<ListDrive> {
-        val _arrInfo = ArrayList<ListDrive>()
+        val groups = ArrayList<ListDrive>()
         val listDriveHistory = MyShare.getDriveHistory(requireContext())
-        var dateTmp = ""
+        var lastDate = ""
 
         // Only a drive whose date equals the one just before it joins an existing group, so a date
         // that recurs after another date starts a second group with the same date. Example: dates
         // A, A, B, A give groups [A, B, A] with the last A first.
         for (i in listDriveHistory.indices) {
             val date = listDriveHistory[i].date
-            if (date == dateTmp) {
+            if (date == lastDate) {
                 // The first group with this date is the one just built (groups are inserted at index
                 // 0), so the drive joins only that one.
-                for (j in _arrInfo.indices) {
-                    if (_arrInfo[j].date == date) {
+                for (j in groups.indices) {
+                    if (groups[j].date == date) {
                         // Inserting at index 0 reverses the drives inside each group, so the
                         // latest stored drive of a date shows first.
-                        _arrInfo[j].driveHistory.add(0, listDriveHistory[i])
+                        groups[j].driveHistory.add(0, listDriveHistory[i])
                         break
                     }
                 }
 
             } else {
-                dateTmp = date
+                lastDate = date
                 val arr = arrayListOf<DriveHistory>()
                 arr.add(listDriveHistory[i])
                 // Inserting each new group at index 0 puts the last group built at the top of the
                 // list.
-                _arrInfo.add(0, ListDrive(date, arr))
+                groups.add(0, ListDrive(date, arr))
             }
         }
-        return _arrInfo
+        return groups
     }
 
     // The adapter outlives the view, so it lets go of the old list.

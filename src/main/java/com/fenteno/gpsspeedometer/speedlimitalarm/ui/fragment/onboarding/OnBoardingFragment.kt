@@ -15,18 +15,18 @@ import com.fenteno.gpsspeedometer.speedlimitalarm.databinding.FragmentOnboarding
 class OnBoardingFragment(
     private var image: Int = 0,
     private var imageContent: Int = 0,
-    private var str: String = "",
-    private var strContent: String = "",
+    private var title: String = "",
+    private var content: String = "",
 ) : BaseFragment<FragmentOnboardingBinding>() {
     init {
-        arguments = bundleOf("image" to image, "imageContent" to imageContent, "str" to str, "strContent" to strContent)
+        arguments = bundleOf("image" to image, "imageContent" to imageContent, "str" to title, "strContent" to content)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requireArguments().run {
             image = getInt("image"); imageContent = getInt("imageContent")
-            str = getString("str", ""); strContent = getString("strContent", "")
+            title = getString("str", ""); content = getString("strContent", "")
         }
     }
 
@@ -39,7 +39,7 @@ class OnBoardingFragment(
     override fun setup() {
         binding.imgBackground.setImageResource(image)
         binding.imgContent.setImageResource(imageContent)
-        binding.tvTitle.text = str
-        binding.tvContent.text = strContent
+        binding.tvTitle.text = title
+        binding.tvContent.text = content
     }
 }
